@@ -1,0 +1,25 @@
+package app.auth;
+
+import java.util.TreeMap;
+
+import http.client.BaseParamsInterceptor;
+import net.HttpRequest;
+import app.util3.TokenManager;
+
+public class TokenParamsBuilder extends BaseParamsInterceptor<TokenParamsBuilder> {
+
+    @Override
+    public HttpRequest.RequestParams customizeBuilder(HttpRequest.RequestParams builder) {
+        return builder;
+    }
+
+    @Override
+    public TreeMap<String, Object> addCommonParams(TreeMap<String, Object> params) {
+        // The token is added only when signing is enabled; otherwise the map is returned
+        // untouched.
+        if (getSignEnabled()) {
+            params.put("token", TokenManager.getToken());
+        }
+        return params;
+    }
+}

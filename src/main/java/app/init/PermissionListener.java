@@ -1,0 +1,12 @@
+package app.init;
+
+import com.xuexiang.xaop.util.PermissionUtils;
+
+public final class PermissionListener implements PermissionUtils.OooO00o_2 {
+
+    /**
+     * The single shared instance, passed to Analytics.setPermissionListener.
+     */
+    public static final PermissionListener INSTANCE = new PermissionListener();
+
+}

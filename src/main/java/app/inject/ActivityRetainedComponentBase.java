@@ -1,0 +1,19 @@
+package app.inject;
+
+import components.RetainedComponent;
+
+import dagger.hilt.android.internal.managers.OooO00o_2;
+import dagger.hilt.android.internal.managers.OooO0O0_2;
+
+import generated.ComponentMarker;
+
+/**
+ * Base of ActivityRetainedComponentImpl. ActivityRetainedCBuilder.build() creates a new one each
+ * time.
+ */
+public abstract class ActivityRetainedComponentBase
+        implements RetainedComponent,
+        OooO00o_2.OooO00o_3,
+        OooO0O0_2.OooO0o_2,
+        ComponentMarker {
+}

@@ -1,0 +1,455 @@
+package app.inject;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.dordadex.match2022.MyApp;
+import com.dordadex.match2022.activity.LoginActivity;
+import com.dordadex.match2022.activity.MainActivity;
+import com.dordadex.match2022.activity.SplashActivity;
+import com.dordadex.match2022.fragment.home.HomeFragment;
+import com.dordadex.match2022.fragment.other.LoginFragment;
+import com.dordadex.match2022.fragment.rank.RankFragment;
+
+import java.util.Map;
+
+import activity.MainActivityInjector;
+import activity.SplashActivityInjector;
+
+import app.request.CachedRequestProvider;
+import app.request.DefaultRequestProvider;
+
+import builders.ActivityComponentBuilder;
+import builders.FragmentComponentBuilder;
+import builders.RetainedComponentBuilder;
+import builders.ViewModelComponentBuilder;
+
+import context.ApplicationProvider;
+import context.ContextHolder;
+
+import di.ApplicationHelper;
+import di.ProviderCache;
+
+import home.HomeFragmentInjector;
+
+import other.LoginInjector;
+
+import presenter.ActivityPresenter;
+
+import provider.ApplicationSource;
+
+import rank.RankInjector;
+
+import retained.RetainedLifecycle;
+
+import viewmodel.FactoryHolders;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Root component. It holds the application ContextHolder and the two app-wide providers. Every
+ * child builder and component keeps a reference back to this instance.
+ */
+public final class AppComponent extends ViewModelComponentBase {
+    /**
+     * Static accessor used by nested components. The provider is set in the constructor, so it is
+     * non-null after construction.
+     */
+    public static ApplicationSource getSecondProvider(AppComponent inst) {
+        return inst.secondProvider;
+    }
+
+    public static ApplicationSource getFirstProvider(AppComponent inst) {
+        return inst.firstProvider;
+    }
+
+    /**
+     * contextHolder(...) must be called before build().
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static ContextHolder getApplicationModule(AppComponent inst) {
+        return inst.applicationModule;
+    }
+
+    @Override
+    public RetainedComponentBuilder OooO0O0() {
+        return new ActivityRetainedCBuilder(component);
+    }
+
+    public static final class Builder {
+        public ContextHolder contextHolder;
+
+        public Builder() {
+        }
+
+        public Builder contextHolder(ContextHolder contextHolder) {
+            // Null is rejected when set, not at build time.
+            this.contextHolder = ApplicationHelper.checkNotNull(contextHolder);
+            return this;
+        }
+
+        /**
+         * The declared return type is the base class, so callers must cast to reach
+         * AppComponent-specific members.
+         */
+        public ViewModelComponentBase build() {
+            // checkSet fails if contextHolder(...) was never called.
+            ApplicationHelper.checkSet(contextHolder, ContextHolder.class);
+            return new AppComponent(contextHolder);
+        }
+    }
+
+    public ApplicationSource<ActivityPresenter> firstProvider;
+    public ApplicationSource<ActivityPresenter> secondProvider;
+    /**
+     * Self-reference handed to the providers and child builders.
+     */
+    public final AppComponent component = this;
+    public final ContextHolder applicationModule;
+
+    public AppComponent(ContextHolder applicationModuleParam) {
+        this.applicationModule = applicationModuleParam;
+
+        // Runs inside the constructor, so both providers exist before any injection.
+        initProviders(applicationModuleParam);
+    }
+
+    public final void initProviders(ContextHolder applicationModuleParam) {
+        // Both providers are wrapped by ProviderCache.cache. Id 0 resolves to
+        // DefaultRequestProvider and id 1 to CachedRequestProvider.
+        this.firstProvider = ProviderCache.cache(new ScopedProvider<>(component, 0));
+        this.secondProvider = ProviderCache.cache(new ScopedProvider<>(component, 1));
+    }
+
+    @Override
+    public void inject(MyApp myApplication) {
+    }
+
+    // Binding selected by id: 0 and 1 are the two application-wide providers
+    public static final class ScopedProvider<T> implements ApplicationSource<T> {
+        public final AppComponent appComponent;
+        public final int id;
+
+        public ScopedProvider(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        @Override
+        public T get() {
+            // Any id other than 0 or 1 throws AssertionError. The cast is unchecked, so a type
+            // mismatch surfaces as ClassCastException at the caller's cast.
+            switch (id) {
+                case 0:
+                    return (T) DefaultRequestProvider.provide();
+
+                case 1:
+                    return (T) CachedRequestProvider.provide();
+
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    /**
+     * Each build() creates a new retained component tied to the same root.
+     */
+    public static final class ActivityRetainedCBuilder implements RetainedComponentBuilder {
+        public final AppComponent appComponent;
+
+        public ActivityRetainedCBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponentBase build() {
+            return new ActivityRetainedComponentImpl(appComponent);
+        }
+    }
+
+    /**
+     * activity(...) is required before build().
+     */
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public Activity activity;
+
+        public ActivityCBuilder(AppComponent appComponent,
+                                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity arg0) {
+            this.activity = ApplicationHelper.checkNotNull(arg0);
+            return this;
+        }
+
+        @Override
+        public ActivityComponentBase build() {
+            // checkSet fails if activity(...) was never called.
+            ApplicationHelper.checkSet(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+        }
+    }
+
+    /**
+     * lifecycleProvider is created in the constructor, so it is non-null once construction
+     * returns.
+     */
+    public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl self = this;
+        public ApplicationSource lifecycleProvider;
+
+        public ActivityRetainedComponentImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+
+            initialize();
+        }
+
+        public final void initialize() {
+            // Only id 0 is defined for this component.
+            this.lifecycleProvider =
+                    ProviderCache.cache(new SwitchingProvider<Object>(appComponent, self, 0));
+        }
+
+        @Override
+        public ActivityComponentBuilder OooO00o() {
+            return new ActivityCBuilder(appComponent, self);
+        }
+
+        @Override
+        public RetainedLifecycle OooO0O0() {
+            // The provider's value must be a RetainedLifecycle, or the cast throws.
+            return (RetainedLifecycle) lifecycleProvider.get();
+        }
+
+        /**
+         * Any id other than 0 throws AssertionError.
+         */
+        public static final class SwitchingProvider<T> implements ApplicationSource<T> {
+            public final AppComponent appComponent;
+            public final ActivityRetainedComponentImpl self;
+            public final int id;
+
+            public SwitchingProvider(AppComponent appComponent, ActivityRetainedComponentImpl self, int id) {
+                this.appComponent = appComponent;
+                this.self = self;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0:
+                        return (T) dagger.hilt.android.internal.managers.OooO0OO_2.OooO00o();
+
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * savedStateHandle(...) is required before build().
+     */
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public SavedStateHandle savedStateHandle;
+
+        public ViewModelCBuilder(AppComponent appComponent,
+                                 ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = ApplicationHelper.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelFactoryBase build() {
+            // checkSet fails if savedStateHandle(...) was never called.
+            ApplicationHelper.checkSet(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent,
+                    savedStateHandle);
+        }
+    }
+
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl self = this;
+
+        public ActivityComponentImpl(AppComponent appComponent,
+                                     ActivityRetainedComponentImpl activityRetainedComponent,
+                                     Activity arg1) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public HiltViewModelFactories.FactoryHolder getActivityFactoryHolder() {
+            // Builds a new holder on every call, with an empty ImmutableSet and a fresh
+            // ViewModelCBuilder. Nothing is cached.
+            return FactoryHolders.create(ApplicationProvider.getApplication(getApplicationModule(appComponent)), ImmutableSet.<String>of(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
+        }
+
+        @Override
+        public FragmentComponentBuilder OooO0o0() {
+            return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
+        }
+
+        @Override
+        public void injectSplash(SplashActivity arg0) {
+            injectSplashActivity(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final SplashActivity injectSplashActivity(SplashActivity instance) {
+            // Splash, Main, Login and Rank all receive firstProvider. Only HomeFragment receives
+            // secondProvider.
+            SplashActivityInjector.inject(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            return instance;
+        }
+
+        @Override
+        public void injectMain(MainActivity arg0) {
+            injectMainActivity(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final MainActivity injectMainActivity(MainActivity instance) {
+            MainActivityInjector.inject(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            return instance;
+        }
+
+        @Override
+        public void injectLogin(LoginActivity arg0) {
+        }
+    }
+
+    /**
+     * fragment(...) is required before build().
+     */
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl activityComponent;
+        public Fragment fragment;
+
+        public FragmentCBuilder(AppComponent appComponent,
+                                ActivityRetainedComponentImpl activityRetainedComponent,
+                                ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment arg0) {
+            this.fragment = ApplicationHelper.checkNotNull(arg0);
+            return this;
+        }
+
+        @Override
+        public FragmentComponentBase build() {
+            // checkSet fails if fragment(...) was never called.
+            ApplicationHelper.checkSet(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+    }
+
+    public static final class ViewModelComponentImpl extends ViewModelFactoryBase {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ViewModelComponentImpl self = this;
+
+        public ViewModelComponentImpl(AppComponent appComponent,
+                                      ActivityRetainedComponentImpl activityRetainedComponent,
+                                      SavedStateHandle savedStateHandleParam) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public Map<String, ApplicationSource<ViewModel>> OooO00o() {
+            // Returns an empty map on every call, so this component supplies no ViewModel
+            // providers.
+            return ImmutableMap.<String, ApplicationSource<ViewModel>>of();
+        }
+    }
+
+    public static final class FragmentComponentImpl extends FragmentComponentBase {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl activityComponent;
+        public final FragmentComponentImpl self = this;
+
+        public FragmentComponentImpl(AppComponent appComponent,
+                                     ActivityRetainedComponentImpl activityRetainedComponent,
+                                     ActivityComponentImpl activityComponent, Fragment fragmentParam) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public HiltViewModelFactories.FactoryHolder getFragmentFactoryHolder() {
+            // Fragments reuse the enclosing activity component's factory holder and do not build
+            // their own.
+            return activityComponent.getActivityFactoryHolder();
+        }
+
+        @Override
+        public void inject(LoginFragment arg0) {
+            injectLoginFragment(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final LoginFragment injectLoginFragment(LoginFragment instance) {
+            LoginInjector.injectDependency(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            return instance;
+        }
+
+        @Override
+        public void inject(HomeFragment arg0) {
+            injectHomeFragment(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final HomeFragment injectHomeFragment(HomeFragment instance) {
+            // Uses secondProvider, unlike the Login and Rank fragments, which receive
+            // firstProvider.
+            HomeFragmentInjector.injectDependency(instance, (ActivityPresenter) getSecondProvider(appComponent).get());
+            return instance;
+        }
+
+        @Override
+        public void inject(RankFragment arg0) {
+            injectRankFragment(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final RankFragment injectRankFragment(RankFragment instance) {
+            RankInjector.injectDependency(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.inject;
+
+import android.app.Application;
+
+import androidx.annotation.CallSuper;
+
+import com.dordadex.match2022.MyApp;
+
+import context.ContextHolder;
+
+import dagger.hilt.android.internal.managers.OooO0o_2;
+import dagger.hilt.android.internal.managers.OooO_2;
+
+import generated.ContextUnwrapper;
+import generated.GeneratedComponent;
+
+/**
+ * Builds AppComponent lazily through componentManager and injects MyApp in onCreate.
+ */
+public abstract class InjectableApplication extends Application implements GeneratedComponent {
+    /**
+     * Creates the application component on first use.
+     */
+    public final OooO0o_2 componentManager =
+            new OooO0o_2(new OooO_2() {
+                @Override
+                public Object get() {
+                    // The ContextHolder keeps this application as the component's context.
+                    return AppComponent.builder()
+                            .contextHolder(new ContextHolder(InjectableApplication.this))
+                            .build();
+                }
+            });
+
+    public final OooO0o_2 getComponentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The result is cast to AppInjector, which AppComponent implements through
+        // ViewModelComponentBase.
+        return getComponentManager().OooO0o0();
+    }
+
+    /**
+     * Overrides must call super. The unwrapped instance must be a MyApp, or the cast throws
+     * ClassCastException.
+     */
+    @CallSuper
+    @Override
+    public void onCreate() {
+        // Inject the application before the rest of onCreate() runs
+        ((AppInjector) generatedComponent()).inject((MyApp) ContextUnwrapper.unwrap(this));
+        super.onCreate();
+    }
+}

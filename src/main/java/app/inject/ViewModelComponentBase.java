@@ -1,0 +1,14 @@
+package app.inject;
+
+import dagger.hilt.android.internal.managers.OooO0O0_2;
+
+import generated.ComponentMarker;
+
+/**
+ * Base of the root AppComponent, and the return type of AppComponent.Builder.build().
+ */
+public abstract class ViewModelComponentBase
+        implements AppInjector,
+        OooO0O0_2.OooO0O0_3,
+        ComponentMarker {
+}

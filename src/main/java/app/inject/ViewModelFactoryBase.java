@@ -1,0 +1,16 @@
+package app.inject;
+
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import generated.ComponentMarker;
+
+/**
+ * Base of ViewModelComponentImpl, and the return type of ViewModelCBuilder.build().
+ */
+public abstract class ViewModelFactoryBase
+        implements ViewModelComponent,
+        HiltViewModelFactory.OooO0O0_2,
+        ComponentMarker {
+}

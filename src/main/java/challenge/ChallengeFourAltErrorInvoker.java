@@ -1,0 +1,25 @@
+package challenge;
+
+import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment.LoadMoreCallback;
+
+import util.boxing.Invocation;
+
+import coroutine.Resumption;
+
+/**
+ * Invoker that forwards its three captured arguments to LoadMoreCallback.handleError.
+ */
+public class ChallengeFourAltErrorInvoker extends Invocation {
+    public ChallengeFourAltErrorInvoker(Object[] arg) {
+        super(arg);
+    }
+
+    // Calls the wrapped method with the captured arguments.
+    @Override
+    public Object invoke(Object[] arg) {
+        // The arg parameter is ignored; slots must hold callback, throwable, resumption in that
+        // order, or the casts fail.
+        LoadMoreCallback.handleError((LoadMoreCallback) this.args[0], (Throwable) this.args[1], (Resumption) this.args[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package challenge;
+
+import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment.RefreshCallback;
+
+import util.boxing.Invocation;
+
+import coroutine.Resumption;
+
+/**
+ * Invoker that forwards its three captured arguments to RefreshCallback.handleError.
+ */
+public class ChallengeFourErrorInvoker extends Invocation {
+    public ChallengeFourErrorInvoker(Object[] arg) {
+        super(arg);
+    }
+
+    // Calls the wrapped method with the captured arguments.
+    @Override
+    public Object invoke(Object[] arg) {
+        // The arg parameter is ignored; slots must hold callback, throwable, resumption in that
+        // order, or the casts fail.
+        RefreshCallback.handleError((RefreshCallback) this.args[0], (Throwable) this.args[1], (Resumption) this.args[2]);
+        return null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.dordadex.match2022.fragment.challenge;
+
+import refresh.RefreshControl;
+
+import aspect.JoinPointFactory;
+
+import aspects.CallbackAspect;
+
+import app.bean.ValueBean;
+
+import closures.LoadMoreErrorClosure;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import grpc.SimpleStreamObserver;
+
+import joinpoint.AdviceJoinPoint;
+
+import proto.challenge.ChallengeItem;
+import proto.challenge.ChallengeList;
+
+/**
+ * Load-more result handler. It appends rows and ends the load-more indicator on a value, on
+ * completion and on error.
+ */
+public class ChallengeFourFragment$LoadMoreCallback extends SimpleStreamObserver<ChallengeList> {
+
+    public static AdviceJoinPoint.StaticPart onErrorStaticPart = null;
+
+    public final ChallengeFourFragment fragment;
+
+    public final RefreshControl refreshLayout;
+
+    static {
+        // The static part must exist before onError builds a join point from it.
+        initStaticParts();
+    }
+
+    public ChallengeFourFragment$LoadMoreCallback(ChallengeFourFragment fragment, RefreshControl refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        this.fragment = fragment;
+    }
+
+    public static void initStaticParts() {
+        JoinPointFactory factory;
+        onErrorStaticPart = (factory = new JoinPointFactory("ChallengeFourFragment.java", ChallengeFourFragment$LoadMoreCallback.class))
+                .makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1", "onError", "com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$2",
+                                "java.lang.Throwable", "t", "", "void"), 139);
+    }
+
+    // body of onError, invoked through the aspect's around advice
+    public static final void onErrorBody(ChallengeFourFragment$LoadMoreCallback callback, Throwable t, AdviceJoinPoint joinPoint) {
+        // The base handler runs first, then logging, then the indicator is ended. If an earlier
+        // step throws, finishLoadMore is not reached.
+        callback.superOnError(t);
+        t.printStackTrace();
+        callback.refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onValue(ChallengeList value) {
+        // An empty page tells the layout there is nothing further to load.
+        if (value.getItemsList().size() == 0) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+
+        List<ValueBean> data = new ArrayList<>();
+        for (ChallengeItem challengeItem : value.getItemsList()) {
+            data.add(new ValueBean(challengeItem.getValue()));
+        }
+        // This appends without a placeholder row. Only refresh puts one at the top.
+        ChallengeFourFragment.getAdapter(fragment).addData(data);
+
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            AdviceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
+            CallbackAspect aspect = CallbackAspect.aspectOf();
+            Object[] state = {this, t, joinPoint};
+            aspect.aroundCallback(new LoadMoreErrorClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            // This rethrows the original throwable unwrapped, checked ones included.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The type parameter is erased, so this cast never fails at runtime.
+        throw (T) thrown;
+    }
+
+    /**
+     * Gives the static onErrorBody access to the base-class onError.
+     */
+    private void superOnError(Throwable t) {
+        super.onError(t);
+    }
+}

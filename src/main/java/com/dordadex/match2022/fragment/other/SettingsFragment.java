@@ -1,0 +1,86 @@
+package com.dordadex.match2022.fragment.other;
+
+import aop.Traced;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
+import com.dordadex.challenge.databinding.FragmentSettingsBinding;
+import com.dordadex.match2022.R;
+import com.dordadex.match2022.core.BaseFragment;
+
+import tasks.ThreadHelper;
+
+import app.util3.TokenManager;
+import utils.Toaster;
+
+import dialog.DialogHelper;
+
+/**
+ * 系统设置
+ */
+@Page(name = "设置")
+public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> implements SuperTextView.oo000o_2 {
+
+    @Override
+    @NonNull
+    public FragmentSettingsBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container) {
+        return FragmentSettingsBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initViews() {
+        // Each row hands this fragment to Oooo0oO, and onClick tells the rows apart by view id. A
+        // new row needs both a call here and a case below, or its clicks are not handled.
+        binding.commonMenu.Oooo0oO(this);
+        binding.privacyMenu.Oooo0oO(this);
+        binding.pushMenu.Oooo0oO(this);
+        binding.helperMenu.Oooo0oO(this);
+        binding.changeAccountMenu.Oooo0oO(this);
+        binding.logoutMenu.Oooo0oO(this);
+    }
+
+
+
+    @Traced
+    @Override
+    public void onClick(SuperTextView superTextView) {
+        // The four plain rows show their left text in a toast. The change-account row shows its
+        // center text instead.
+        switch (superTextView.getId()) {
+            case R.id.menu_common:
+            case R.id.menu_privacy:
+            case R.id.menu_push:
+            case R.id.menu_helper:
+                Toaster.show(superTextView.getLeftString());
+                break;
+            case R.id.menu_change_account:
+                Toaster.show(superTextView.getCenterString());
+                break;
+            case R.id.menu_logout:
+                // 消息确认提示框
+                DialogHelper.builder()
+                        .confirm(getContext(), getString(R.string.lab_logout_confirm),
+                                getString(R.string.lab_yes),
+                                (dialog, which) -> {
+                                    // The dialog closes before the reset and logout run. Only the
+                                    // yes button gets here; the no button just closes the dialog.
+                                    dialog.dismiss();
+                                    // ThreadHelper is reset before TokenManager.logout(), and this
+                                    // order is kept.
+                                    ThreadHelper.getInstance().reset();
+                                    TokenManager.logout();
+                                },
+                                getString(R.string.lab_no),
+                                (dialog, which) -> dialog.dismiss());
+                break;
+            // Any other id is ignored.
+            default:
+                break;
+        }
+    }
+}

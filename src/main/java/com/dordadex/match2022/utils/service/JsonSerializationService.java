@@ -1,0 +1,32 @@
+package com.dordadex.match2022.utils.service;
+
+import android.content.Context;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+
+import java.lang.reflect.Type;
+
+import app.json.JsonUtils;
+
+/**
+ * 使用json序列化方式传递参数
+ */
+public class JsonSerializationService implements SerializationService {
+
+    /**
+     * No setup is needed; the context is ignored.
+     */
+    @Override
+    public void OooO0O0(Context context) {
+    }
+
+    @Override
+    public String OooO0Oo(Object instance) {
+        return JsonUtils.toJson2(instance);
+    }
+
+    @Override
+    public <T> T OooO0oo(String input, Type clazz) {
+        return JsonUtils.fromJson2(input, clazz);
+    }
+}

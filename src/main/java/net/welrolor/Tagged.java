@@ -1,0 +1,9 @@
+package net.welrolor;
+
+/**
+ * 标签接口。
+ *
+ */
+public interface Tagged {
+
+}

@@ -1,0 +1,23 @@
+package other;
+
+import com.dordadex.match2022.fragment.other.ServiceProtocolFragment;
+
+import util.boxing.Invocation;
+
+import coroutine.Resumption;
+
+/**
+ * Invoker whose result, unlike the click invokers, is passed back to the caller.
+ */
+public class ServiceProtocolInvoker extends Invocation {
+    public ServiceProtocolInvoker(Object[] arg) {
+        super(arg);
+    }
+
+    // Calls the wrapped method with the captured arguments.
+    @Override
+    public Object invoke(Object[] arg) {
+        // Slot 0 must be the fragment and slot 1 the resumption.
+        return ServiceProtocolFragment.loadProtocol((ServiceProtocolFragment) this.args[0], (Resumption) this.args[1]);
+    }
+}
