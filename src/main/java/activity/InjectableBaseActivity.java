@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-import component.ContextUnwrapper;
-import component.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for activities injected as LoginActivity; inject() casts the unwrapped context to
@@ -22,7 +22,7 @@ import component.GeneratedComponent;
  */
 public abstract class InjectableBaseActivity<Binding extends ViewBinding>
         extends BaseActivity<Binding>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public abstract class InjectableBaseActivity<Binding extends ViewBinding>
         if (! injected) {
             injected = true;
             ((LoginActivityInjectable) generatedComponent())
-                    .injectLogin((LoginActivity) ContextUnwrapper.unwrap(this));
+                    .injectLogin((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

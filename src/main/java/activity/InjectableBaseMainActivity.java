@@ -13,15 +13,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-import component.ContextUnwrapper;
-import component.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the unwrapped context as a MainActivity, so only MainActivity subclasses work here.
  */
 public abstract class InjectableBaseMainActivity<Binding extends ViewBinding>
         extends BaseActivity<Binding>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -64,7 +64,7 @@ public abstract class InjectableBaseMainActivity<Binding extends ViewBinding>
         if (! injected) {
             injected = true;
             ((MainActivityInjectable) generatedComponent())
-                    .injectMain((MainActivity) ContextUnwrapper.unwrap(this));
+                    .injectMain((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-import component.ContextUnwrapper;
-import component.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the unwrapped context as a SplashActivity, so it must be one; other subclasses fail the
  * cast.
  */
-public abstract class InjectableBaseSplashActivity extends BaseSplashActivity implements GeneratedComponent {
+public abstract class InjectableBaseSplashActivity extends BaseSplashActivity implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public abstract class InjectableBaseSplashActivity extends BaseSplashActivity im
     if (!injected) {
       injected = true;
       ((SplashInjectable) generatedComponent())
-          .injectSplash((SplashActivity) ContextUnwrapper.unwrap(this));
+          .injectSplash((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

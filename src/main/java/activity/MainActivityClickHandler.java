@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dordadex.match2022.activity.MainActivity;
 
-import joinpoint.Continuation;
+import aspect.joinpoint.Continuation;
 
 import util.boxing.Invocation;
 
@@ -21,7 +21,7 @@ public class MainActivityClickHandler extends Invocation {
     @Override
     public Object invoke(Object[] args) {
         // The arguments come from the state captured at construction, not from the parameter.
-        Object[] state = this.state;
+        Object[] state = this.args;
         MainActivity.proceedOnClick((MainActivity) state[0], (View) state[1], (Continuation) state[2]);
         return null;
     }

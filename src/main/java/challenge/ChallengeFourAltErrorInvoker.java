@@ -1,13 +1,13 @@
 package challenge;
 
-import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment.LoadMoreCallback;
+import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$LoadMoreCallback;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
- * Invoker that forwards its three captured arguments to LoadMoreCallback.handleError.
+ * Invoker that forwards its three captured arguments to LoadMoreCallback.onErrorBody.
  */
 public class ChallengeFourAltErrorInvoker extends Invocation {
     public ChallengeFourAltErrorInvoker(Object[] arg) {
@@ -19,7 +19,7 @@ public class ChallengeFourAltErrorInvoker extends Invocation {
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots must hold callback, throwable, resumption in that
         // order, or the casts fail.
-        LoadMoreCallback.handleError((LoadMoreCallback) this.args[0], (Throwable) this.args[1], (Resumption) this.args[2]);
+        ChallengeFourFragment$LoadMoreCallback.onErrorBody((ChallengeFourFragment$LoadMoreCallback) this.args[0], (Throwable) this.args[1], (Continuation) this.args[2]);
         return null;
     }
 }

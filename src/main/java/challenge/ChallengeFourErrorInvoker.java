@@ -1,13 +1,13 @@
 package challenge;
 
-import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment.RefreshCallback;
+import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$RefreshCallback;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
- * Invoker that forwards its three captured arguments to RefreshCallback.handleError.
+ * Invoker that forwards its three captured arguments to RefreshCallback.onErrorBody.
  */
 public class ChallengeFourErrorInvoker extends Invocation {
     public ChallengeFourErrorInvoker(Object[] arg) {
@@ -19,7 +19,7 @@ public class ChallengeFourErrorInvoker extends Invocation {
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots must hold callback, throwable, resumption in that
         // order, or the casts fail.
-        RefreshCallback.handleError((RefreshCallback) this.args[0], (Throwable) this.args[1], (Resumption) this.args[2]);
+        ChallengeFourFragment$RefreshCallback.onErrorBody((ChallengeFourFragment$RefreshCallback) this.args[0], (Throwable) this.args[1], (Continuation) this.args[2]);
         return null;
     }
 }

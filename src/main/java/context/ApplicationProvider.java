@@ -2,14 +2,25 @@ package context;
 
 import android.app.Application;
 
-import checks.ApplicationHelper;
+import dagger.internal.Preconditions;
 
-import provider.ApplicationSource;
+import javax.inject.Provider;
 
-public final class ApplicationProvider implements ApplicationSource {
+public final class ApplicationProvider implements Provider<Application> {
+
+    public final ContextHolder contextHolder;
+
+    public ApplicationProvider(ContextHolder contextHolder) {
+        this.contextHolder = contextHolder;
+    }
 
     public static Application provideApplication(ContextHolder contextHolder) {
         // The result passes through checkNotNull before reaching the caller.
-        return ApplicationHelper.checkNotNull(contextHolder.getApplication());
+        return Preconditions.checkNotNull(contextHolder.getApplication());
+    }
+
+    @Override
+    public Application get() {
+        return provideApplication(contextHolder);
     }
 }

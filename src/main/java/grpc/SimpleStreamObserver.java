@@ -7,11 +7,11 @@ import io.grpc.StatusRuntimeException;
 
 import toast.ToastUtils;
 
-import stream.StreamObserver;
+import io.grpc.stub.StreamObserver;
 
-import weaving.AspectFactory;
+import aspect.AspectFactory;
 
-import joinpoint.Continuation;
+import aspect.joinpoint.Continuation;
 
 /**
  * Subclasses implement onValue; each onNext value reaches it only through OnNextAspect.
@@ -62,7 +62,7 @@ public abstract class SimpleStreamObserver<T> implements StreamObserver<T> {
     @Override
     public void onNext(T value) {
         try {
-            Continuation continuation = AspectFactory.makeContinuation(onNextJoinPoint, this, this, value);
+            Continuation continuation = AspectFactory.makeJoinPoint(onNextJoinPoint, this, this, value);
             OnNextAspect aspect = OnNextAspect.aspectOf();
             Object[] state = {this, value, continuation};
             // The state order must match the casts in StaticCallInvoker.invoke.

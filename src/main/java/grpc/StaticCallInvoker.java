@@ -1,6 +1,6 @@
 package grpc;
 
-import joinpoint.Continuation;
+import aspect.joinpoint.Continuation;
 
 import util.boxing.Invocation;
 
@@ -17,7 +17,7 @@ public class StaticCallInvoker extends Invocation {
     @Override
     public Object invoke(Object[] args) {
         // The arguments come from the state captured at construction, not from the parameter.
-        Object[] state = this.state;
+        Object[] state = this.args;
         SimpleStreamObserver.proceedOnNext((SimpleStreamObserver) state[0], state[1], (Continuation) state[2]);
         return null;
     }

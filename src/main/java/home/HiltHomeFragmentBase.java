@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
 import com.dordadex.match2022.core.BaseFragment;
 import com.dordadex.match2022.fragment.home.HomeFragment;
 
-import component.ComponentOwner;
-import component.ContextUnwrapper;
-import component.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base for HomeFragment. It wraps the host context and injects dependencies once on attach.
  */
-public abstract class HiltHomeFragmentBase<Binding extends ViewBinding> extends BaseFragment<Binding> implements ComponentOwner {
+public abstract class HiltHomeFragmentBase<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
 
@@ -69,7 +69,7 @@ public abstract class HiltHomeFragmentBase<Binding extends ViewBinding> extends 
             // The flag is set before injecting, so both attach overloads and any re-entry inject
             // only once.
             this.injected = true;
-            ((HomeFragmentCallback) generatedComponent()).inject((HomeFragment) ContextUnwrapper.unwrap(this));
+            ((HomeFragmentCallback) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltHomeFragmentBase<Binding extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class HiltHomeFragmentBase<Binding extends ViewBinding> extends 
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNecessary();
     }

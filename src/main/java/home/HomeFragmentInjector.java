@@ -8,6 +8,6 @@ public final class HomeFragmentInjector {
 
     public static void injectViewModel(HomeFragment homeFragment, ActivityPresenter viewModel) {
         // The field is written from another package, so it must stay public.
-        homeFragment.viewModel = viewModel;
+        homeFragment.requestManager = viewModel;
     }
 }

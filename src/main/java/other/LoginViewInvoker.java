@@ -6,7 +6,7 @@ import com.dordadex.match2022.fragment.other.LoginFragment;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
  * Invoker that forwards its captured arguments to LoginFragment.handleViewClick.
@@ -20,7 +20,7 @@ public class LoginViewInvoker extends Invocation {
     @Override
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots hold fragment, view, resumption in order.
-        LoginFragment.handleViewClick((LoginFragment) this.args[0], (View) this.args[1], (Resumption) this.args[2]);
+        LoginFragment.handleViewClick((LoginFragment) this.args[0], (View) this.args[1], (Continuation) this.args[2]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.dordadex.match2022.fragment.other.ServiceProtocolFragment;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
  * Invoker whose result, unlike the click invokers, is passed back to the caller.
@@ -18,6 +18,6 @@ public class ServiceProtocolInvoker extends Invocation {
     @Override
     public Object invoke(Object[] arg) {
         // Slot 0 must be the fragment and slot 1 the resumption.
-        return ServiceProtocolFragment.loadProtocol((ServiceProtocolFragment) this.args[0], (Resumption) this.args[1]);
+        return ServiceProtocolFragment.loadProtocol((ServiceProtocolFragment) this.args[0], (Continuation) this.args[1]);
     }
 }

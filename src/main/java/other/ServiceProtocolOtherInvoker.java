@@ -4,7 +4,7 @@ import com.dordadex.match2022.fragment.other.ServiceProtocolFragment;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
  * Invoker for reloadProtocol; its result is returned to the caller.
@@ -18,6 +18,6 @@ public class ServiceProtocolOtherInvoker extends Invocation {
     @Override
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slot 0 is the fragment, slot 1 the resumption.
-        return ServiceProtocolFragment.reloadProtocol((ServiceProtocolFragment) this.args[0], (Resumption) this.args[1]);
+        return ServiceProtocolFragment.reloadProtocol((ServiceProtocolFragment) this.args[0], (Continuation) this.args[1]);
     }
 }

@@ -5,10 +5,10 @@ import com.dordadex.match2022.fragment.other.SettingsFragment;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
- * Invoker that forwards its captured arguments to SettingsFragment.handleSettingClick.
+ * Invoker that forwards its captured arguments to SettingsFragment.onClick.
  */
 public class SettingsInvoker extends Invocation {
     public SettingsInvoker(Object[] arg) {
@@ -20,7 +20,7 @@ public class SettingsInvoker extends Invocation {
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots hold fragment, view, resumption in that order, or
         // the casts fail.
-        SettingsFragment.handleSettingClick((SettingsFragment) this.args[0], (SuperTextView) this.args[1], (Resumption) this.args[2]);
+        ((SettingsFragment) this.args[0]).onClick((SuperTextView) this.args[1]);
         return null;
     }
 }

@@ -5,10 +5,10 @@ import com.dordadex.match2022.fragment.profile.ProfileFragment;
 
 import util.boxing.Invocation;
 
-import coroutine.Resumption;
+import aspect.joinpoint.Continuation;
 
 /**
- * Invoker that forwards its captured arguments to ProfileFragment.handleMenuClick.
+ * Invoker that forwards its captured arguments to ProfileFragment.onClick.
  */
 public class ProfileInvoker extends Invocation {
     public ProfileInvoker(Object[] arg) {
@@ -20,7 +20,7 @@ public class ProfileInvoker extends Invocation {
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots hold fragment, view, resumption in that order, or
         // the casts fail.
-        ProfileFragment.handleMenuClick((ProfileFragment) this.args[0], (SuperTextView) this.args[1], (Resumption) this.args[2]);
+        ((ProfileFragment) this.args[0]).onClick((SuperTextView) this.args[1]);
         return null;
     }
 }

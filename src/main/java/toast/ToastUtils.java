@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.xuexiang.xutil.R;
 
-import helper.ThreadHelper;
+import app.thread.ThreadHelper;
 
 /**
  * Shows one reusable custom-layout toast; callers off the main thread go through showOnMainThread.

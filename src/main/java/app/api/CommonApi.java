@@ -3,7 +3,7 @@ package app.api;
 import app.bean.RankingResponse;
 import app.bean.TimeBean;
 
-import o00OOOoO.Oooo0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -14,8 +14,8 @@ public interface CommonApi {
      * path.
      */
     @GET("/time")
-    Oooo0_2<TimeBean> fetchTime();
+    Observable<TimeBean> fetchTime();
 
     @GET("/rank")
-    Oooo0_2<RankingResponse> fetchRank();
+    Observable<RankingResponse> fetchRank();
 }

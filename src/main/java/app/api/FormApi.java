@@ -6,7 +6,7 @@ import app.bean.ResultBean;
 import app.bean.StatusListResponse;
 import app.bean.UserBean;
 
-import o00OOOoO.Oooo0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,23 +20,23 @@ public interface FormApi {
      */
     @FormUrlEncoded
     @POST("/app3")
-    Oooo0_2<StatusListResponse> fetchApp3(@Field("page") Integer page, @Field("m") String m);
+    Observable<StatusListResponse> fetchApp3(@Field("page") Integer page, @Field("m") String m);
 
     @FormUrlEncoded
     @POST("/api/app5")
-    Oooo0_2<StatusListResponse> fetchApp5(@Field("page") Integer page);
+    Observable<StatusListResponse> fetchApp5(@Field("page") Integer page);
 
     @FormUrlEncoded
     @POST("/app6")
-    Oooo0_2<StatusListResponse> fetchApp6(@Field("device_id") String deviceId, @Field("page") Integer page);
+    Observable<StatusListResponse> fetchApp6(@Field("device_id") String deviceId, @Field("page") Integer page);
 
     @FormUrlEncoded
     @POST("/login")
-    Oooo0_2<UserBean> login(@Field("username") String username, @Field("password") String password);
+    Observable<UserBean> login(@Field("username") String username, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("/app1")
-    Oooo0_2<StatusListResponse> fetchApp1(@Field("page") Integer page, @Field("sign") String sign, @Field("t") Long t);
+    Observable<StatusListResponse> fetchApp1(@Field("page") Integer page, @Field("sign") String sign, @Field("t") Long t);
 
     /**
      * This Content-Type overrides the form body's default type, so the body declares
@@ -45,12 +45,12 @@ public interface FormApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/app8")
-    Oooo0_2<StatusListResponse> fetchApp8(@Field("s") String s);
+    Observable<StatusListResponse> fetchApp8(@Field("s") String s);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/list")
-    Oooo0_2<ChallengeResponse> fetchList(@Field("token") String token);
+    Observable<ChallengeResponse> fetchList(@Field("token") String token);
 
     /**
      * Fields are written in parameter order, so ts comes before sign here, unlike fetchApp1.
@@ -58,12 +58,12 @@ public interface FormApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/app2")
-    Oooo0_2<StatusListResponse> fetchApp2(@Field("page") Integer page, @Field("ts") Long ts, @Field("sign") String sign);
+    Observable<StatusListResponse> fetchApp2(@Field("page") Integer page, @Field("ts") Long ts, @Field("sign") String sign);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/info")
-    Oooo0_2<RankingEntry> fetchInfo(@Field("token") String token);
+    Observable<RankingEntry> fetchInfo(@Field("token") String token);
 
     /**
      * A null id, answer or token is left out of the body, not sent empty.
@@ -71,5 +71,5 @@ public interface FormApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/check")
-    Oooo0_2<ResultBean> checkAnswer(@Field("id") Integer id, @Field("answer") String answer, @Field("token") String token);
+    Observable<ResultBean> checkAnswer(@Field("id") Integer id, @Field("answer") String answer, @Field("token") String token);
 }

@@ -3,13 +3,13 @@ package app.auth;
 import java.util.TreeMap;
 
 import http.client.BaseParamsInterceptor;
-import net.HttpRequest;
+import okhttp3.Request;
 import app.util3.TokenManager;
 
 public class TokenParamsBuilder extends BaseParamsInterceptor<TokenParamsBuilder> {
 
     @Override
-    public HttpRequest.RequestParams customizeBuilder(HttpRequest.RequestParams builder) {
+    public Request.Builder customizeBuilder(Request.Builder builder) {
         return builder;
     }
 

@@ -4,14 +4,14 @@ import app.util2.CommonUtils;
 
 import net.welrolor.ParameterNamed;
 
-import app.invocation.MethodInvocation;
+import aspect.joinpoint.Continuation;
 
 public class CallFormatter implements DorsaBex {
 
     @Override
-    public String format(MethodInvocation invocation) {
+    public String format(Continuation invocation) {
         // The cast throws ClassCastException when the method is not ParameterNamed.
-        ParameterNamed method = (ParameterNamed) invocation.getMethod();
+        ParameterNamed method = (ParameterNamed) invocation.getSignature();
         String methodName = method.getName();
         String[] names = method.getParameterNames();
         Object[] values = invocation.getArgs();

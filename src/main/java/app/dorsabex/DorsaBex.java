@@ -1,10 +1,10 @@
 package app.dorsabex;
 
-import app.invocation.MethodInvocation;
+import aspect.joinpoint.Continuation;
 
 /**
  * Turns one method invocation into a single display string.
  */
 public interface DorsaBex {
-    String format(MethodInvocation invocation);
+    String format(Continuation invocation);
 }

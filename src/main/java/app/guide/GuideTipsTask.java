@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dordadex.match2022.widget.GuideTipsDialog;
 
-import app.invocation.Continuation;
+import aspect.joinpoint.Continuation;
 
 import util.boxing.Invocation;
 
@@ -19,10 +19,8 @@ public class GuideTipsTask extends Invocation {
      */
     @Override
     public Object invoke(Object[] args) {
-        GuideTipsDialog.handleButtonClick(
-                (GuideTipsDialog) this.args[0],
-                (View) this.args[1],
-                (Continuation) this.args[2]
+        ((GuideTipsDialog) this.args[0]).onClick(
+                (View) this.args[1]
         );
         return null;
     }

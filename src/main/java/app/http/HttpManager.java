@@ -10,10 +10,10 @@ import app.builder.PostBuilder;
 
 import app.dispatch.Dispatcher;
 
-import app.httpclient.Call;
-import app.httpclient.Callback;
-import app.httpclient.HttpClient;
-import app.httpclient.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import app.callback.ResultCallback;
 
@@ -22,7 +22,7 @@ public class HttpManager {
      * volatile is needed for double-checked locking, so other threads see a fully built instance.
      */
     public static volatile HttpManager instance; //单例
-    public HttpClient client;
+    public OkHttpClient client;
     public Dispatcher dispatcher;
 
     public static GetBuilder newRequestBuilder() {
@@ -34,11 +34,11 @@ public class HttpManager {
     }
 
     /**
-     * A null client falls back to a default HttpClient.
+     * A null client falls back to a default OkHttpClient.
      */
-    public HttpManager(HttpClient client) {
+    public HttpManager(OkHttpClient client) {
         if (client == null) {
-            this.client = new HttpClient();
+            this.client = new OkHttpClient();
         } else {
             this.client = client;
         }
@@ -53,7 +53,7 @@ public class HttpManager {
      * Only the first call's client is used. Later calls return the existing instance and ignore
      * their argument.
      */
-    public static HttpManager getInstance(HttpClient client) {
+    public static HttpManager getInstance(OkHttpClient client) {
         if (instance == null) {
             synchronized (HttpManager.class) {
                 if (instance == null) {
@@ -68,7 +68,7 @@ public class HttpManager {
         return dispatcher.executorService();
     }
 
-    public HttpClient getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 
@@ -127,7 +127,7 @@ public class HttpManager {
                     // If validateResponse returns false, the failure message includes the status
                     // code.
                     if (!finalCallback.validateResponse(response, id)) {
-                        deliverFailure(call, new IOException("request failed , reponse's code is : " + response.getCode()), finalCallback, id);
+                        deliverFailure(call, new IOException("request failed , reponse's code is : " + response.code()), finalCallback, id);
                         return;
                     }
                     Object o = finalCallback.parseResponse(response, id);

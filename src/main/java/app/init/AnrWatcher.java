@@ -1,6 +1,6 @@
 package app.init;
 
-import app.watchdog.WatchDog;
+import com.github.anrwatchdog.ANRWatchDog;
 
 import com.github.anrwatchdog.ANRError;
 
@@ -8,18 +8,18 @@ import app.log.Logger;
 
 public final class AnrWatcher {
 
-    public static WatchDog watchdog;
+    public static ANRWatchDog watchdog;
 
     // 阻塞不足 4 秒的 ANR 推迟上报
     public static void start2() {
-        // 2 * 1000 ms is passed to the WatchDog constructor.
-        watchdog = new WatchDog(2 * 1000);
-        watchdog.setInterceptor(l -> interceptShortAnr(l));
+        // 2 * 1000 ms is passed to the ANRWatchDog constructor.
+        watchdog = new ANRWatchDog(2 * 1000);
+        watchdog.setANRInterceptor(l -> interceptShortAnr(l));
         watchdog.setANRListener(onAnrReport);
         watchdog.start();
     }
 
-    public static final WatchDog.AnrListener onAnrReport = e -> reportAnr(e);
+    public static final ANRWatchDog.ANRListener onAnrReport = e -> reportAnr(e);
 
     public static void reportAnr(ANRError e) {
         Logger.error("ANRWatchDog", e);
@@ -37,7 +37,7 @@ public final class AnrWatcher {
         return postpone;
     }
 
-    public static final WatchDog.AnrListener onAnrThrow = e -> throwAnr(e);
+    public static final ANRWatchDog.ANRListener onAnrThrow = e -> throwAnr(e);
 
     /**
      * Logs the error, then rethrows it.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dordadex.match2022.MyApp;
 import com.dordadex.match2022.core.BaseActivity;
 
-import app.debug.DebugTools;
+import router.XRouter;
 
 import app.logconfig.LogConfig;
 
@@ -83,12 +83,12 @@ public final class AppInitializer {
 
     public static void initDebug(Application app) {
         // Strict mode and the debug panel are enabled only in debug builds, before init.
-        // DebugTools.init always runs.
+        // XRouter.init always runs.
         if (MyApp.isDebug()) {
-            DebugTools.enableStrictMode();
-            DebugTools.enableDebugPanel();
+            XRouter.enableStrictMode();
+            XRouter.enableDebugPanel();
         }
-        DebugTools.init(app);
+        XRouter.init(app);
     }
 
 }

@@ -7,7 +7,7 @@ import com.dordadex.match2022.MyApp;
 
 import app.updateclient.UpdateClient;
 
-import app.appinfo.AppInfo;
+import app.util2.CommonUtils;
 
 import app.update.HttpRequester;
 import app.update.UpdateErrorListener;
@@ -46,7 +46,7 @@ public final class UpdateSetup {
                 .setWifiOnly(false)
                 .setUseGet(true)                                 //默认设置使用get请求检查版本
                 .setNotification(false)                          // 是否显示下载进度
-                .addParam("versionCode", AppInfo.getVersionCode(context))
+                .addParam("versionCode", CommonUtils.getVersionCode(context))
                 .addParam("appKey", context.getPackageName())   //设置请求参数
                 .setHttpService(new HttpRequester())
                 .setUpdateCallback(new UpdateTipCallback())      //设置自定义的版本更新回调监听

@@ -6,9 +6,9 @@ import activity.SplashInjectable;
 
 import components.ActivityComponent;
 
-import dagger.hilt.android.internal.managers.OooOO0_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -22,6 +22,6 @@ public abstract class ActivityComponentBase
         SplashInjectable,
         ActivityComponent,
         HiltViewModelFactories.ActivityEntry,
-        OooOO0_2.OooO00o_2,
-        ComponentMarker {
+        FragmentComponentManager.OooO00o_2,
+        GeneratedComponent {
 }

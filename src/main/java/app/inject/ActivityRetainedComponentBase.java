@@ -2,10 +2,10 @@ package app.inject;
 
 import components.RetainedComponent;
 
-import dagger.hilt.android.internal.managers.OooO00o_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.OooO0O0_2;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of ActivityRetainedComponentImpl. ActivityRetainedCBuilder.build() creates a new one each
@@ -13,7 +13,7 @@ import generated.ComponentMarker;
  */
 public abstract class ActivityRetainedComponentBase
         implements RetainedComponent,
-        OooO00o_2.OooO00o_3,
+        ActivityComponentManager.OooO00o_3,
         OooO0O0_2.OooO0o_2,
-        ComponentMarker {
+        GeneratedComponent {
 }

@@ -33,8 +33,8 @@ import builders.ViewModelComponentBuilder;
 import context.ApplicationProvider;
 import context.ContextHolder;
 
-import di.ApplicationHelper;
-import di.ProviderCache;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import home.HomeFragmentInjector;
 
@@ -42,7 +42,7 @@ import other.LoginInjector;
 
 import presenter.ActivityPresenter;
 
-import provider.ApplicationSource;
+import javax.inject.Provider;
 
 import rank.RankInjector;
 
@@ -60,11 +60,11 @@ public final class AppComponent extends ViewModelComponentBase {
      * Static accessor used by nested components. The provider is set in the constructor, so it is
      * non-null after construction.
      */
-    public static ApplicationSource getSecondProvider(AppComponent inst) {
+    public static Provider getSecondProvider(AppComponent inst) {
         return inst.secondProvider;
     }
 
-    public static ApplicationSource getFirstProvider(AppComponent inst) {
+    public static Provider getFirstProvider(AppComponent inst) {
         return inst.firstProvider;
     }
 
@@ -92,7 +92,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
         public Builder contextHolder(ContextHolder contextHolder) {
             // Null is rejected when set, not at build time.
-            this.contextHolder = ApplicationHelper.checkNotNull(contextHolder);
+            this.contextHolder = Preconditions.checkNotNull(contextHolder);
             return this;
         }
 
@@ -101,14 +101,14 @@ public final class AppComponent extends ViewModelComponentBase {
          * AppComponent-specific members.
          */
         public ViewModelComponentBase build() {
-            // checkSet fails if contextHolder(...) was never called.
-            ApplicationHelper.checkSet(contextHolder, ContextHolder.class);
+            // checkBuilderRequirement fails if contextHolder(...) was never called.
+            Preconditions.checkBuilderRequirement(contextHolder, ContextHolder.class);
             return new AppComponent(contextHolder);
         }
     }
 
-    public ApplicationSource<ActivityPresenter> firstProvider;
-    public ApplicationSource<ActivityPresenter> secondProvider;
+    public Provider<ActivityPresenter> firstProvider;
+    public Provider<ActivityPresenter> secondProvider;
     /**
      * Self-reference handed to the providers and child builders.
      */
@@ -123,10 +123,10 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     public final void initProviders(ContextHolder applicationModuleParam) {
-        // Both providers are wrapped by ProviderCache.cache. Id 0 resolves to
+        // Both providers are wrapped by DoubleCheck.provider. Id 0 resolves to
         // DefaultRequestProvider and id 1 to CachedRequestProvider.
-        this.firstProvider = ProviderCache.cache(new ScopedProvider<>(component, 0));
-        this.secondProvider = ProviderCache.cache(new ScopedProvider<>(component, 1));
+        this.firstProvider = DoubleCheck.provider(new ScopedProvider<>(component, 0));
+        this.secondProvider = DoubleCheck.provider(new ScopedProvider<>(component, 1));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     // Binding selected by id: 0 and 1 are the two application-wide providers
-    public static final class ScopedProvider<T> implements ApplicationSource<T> {
+    public static final class ScopedProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final int id;
 
@@ -192,14 +192,14 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @Override
         public ActivityCBuilder activity(Activity arg0) {
-            this.activity = ApplicationHelper.checkNotNull(arg0);
+            this.activity = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public ActivityComponentBase build() {
-            // checkSet fails if activity(...) was never called.
-            ApplicationHelper.checkSet(activity, Activity.class);
+            // checkBuilderRequirement fails if activity(...) was never called.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
@@ -211,7 +211,7 @@ public final class AppComponent extends ViewModelComponentBase {
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl self = this;
-        public ApplicationSource lifecycleProvider;
+        public Provider lifecycleProvider;
 
         public ActivityRetainedComponentImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
@@ -222,7 +222,7 @@ public final class AppComponent extends ViewModelComponentBase {
         public final void initialize() {
             // Only id 0 is defined for this component.
             this.lifecycleProvider =
-                    ProviderCache.cache(new SwitchingProvider<Object>(appComponent, self, 0));
+                    DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, self, 0));
         }
 
         @Override
@@ -239,7 +239,7 @@ public final class AppComponent extends ViewModelComponentBase {
         /**
          * Any id other than 0 throws AssertionError.
          */
-        public static final class SwitchingProvider<T> implements ApplicationSource<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponent appComponent;
             public final ActivityRetainedComponentImpl self;
             public final int id;
@@ -279,14 +279,14 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-            this.savedStateHandle = ApplicationHelper.checkNotNull(handle);
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
         public ViewModelFactoryBase build() {
-            // checkSet fails if savedStateHandle(...) was never called.
-            ApplicationHelper.checkSet(savedStateHandle, SavedStateHandle.class);
+            // checkBuilderRequirement fails if savedStateHandle(...) was never called.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent,
                     savedStateHandle);
         }
@@ -308,7 +308,7 @@ public final class AppComponent extends ViewModelComponentBase {
         public HiltViewModelFactories.FactoryHolder getActivityFactoryHolder() {
             // Builds a new holder on every call, with an empty ImmutableSet and a fresh
             // ViewModelCBuilder. Nothing is cached.
-            return FactoryHolders.create(ApplicationProvider.getApplication(getApplicationModule(appComponent)), ImmutableSet.<String>of(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
+            return FactoryHolders.create(ApplicationProvider.provideApplication(getApplicationModule(appComponent)), ImmutableSet.<String>of(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
         }
 
         @Override
@@ -364,14 +364,14 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @Override
         public FragmentCBuilder fragment(Fragment arg0) {
-            this.fragment = ApplicationHelper.checkNotNull(arg0);
+            this.fragment = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public FragmentComponentBase build() {
-            // checkSet fails if fragment(...) was never called.
-            ApplicationHelper.checkSet(fragment, Fragment.class);
+            // checkBuilderRequirement fails if fragment(...) was never called.
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
     }
@@ -389,10 +389,10 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public Map<String, ApplicationSource<ViewModel>> OooO00o() {
+        public Map<String, Provider<ViewModel>> OooO00o() {
             // Returns an empty map on every call, so this component supplies no ViewModel
             // providers.
-            return ImmutableMap.<String, ApplicationSource<ViewModel>>of();
+            return ImmutableMap.<String, Provider<ViewModel>>of();
         }
     }
 
@@ -424,7 +424,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @CanIgnoreReturnValue
         public final LoginFragment injectLoginFragment(LoginFragment instance) {
-            LoginInjector.injectDependency(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            LoginInjector.injectPresenter(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
             return instance;
         }
 
@@ -437,7 +437,7 @@ public final class AppComponent extends ViewModelComponentBase {
         public final HomeFragment injectHomeFragment(HomeFragment instance) {
             // Uses secondProvider, unlike the Login and Rank fragments, which receive
             // firstProvider.
-            HomeFragmentInjector.injectDependency(instance, (ActivityPresenter) getSecondProvider(appComponent).get());
+            HomeFragmentInjector.injectViewModel(instance, (ActivityPresenter) getSecondProvider(appComponent).get());
             return instance;
         }
 
@@ -448,7 +448,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @CanIgnoreReturnValue
         public final RankFragment injectRankFragment(RankFragment instance) {
-            RankInjector.injectDependency(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            RankInjector.injectViewModel(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
             return instance;
         }
     }

@@ -2,7 +2,7 @@ package app.inject;
 
 import components.FragmentComponent;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import home.HomeFragmentCallback;
 
@@ -22,5 +22,5 @@ public abstract class FragmentComponentBase
         RankFragmentCallback,
         FragmentComponent,
         HiltViewModelFactories.FragmentEntry,
-        ComponentMarker {
+        GeneratedComponent {
 }

@@ -11,13 +11,13 @@ import context.ContextHolder;
 import dagger.hilt.android.internal.managers.OooO0o_2;
 import dagger.hilt.android.internal.managers.OooO_2;
 
-import generated.ContextUnwrapper;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds AppComponent lazily through componentManager and injects MyApp in onCreate.
  */
-public abstract class InjectableApplication extends Application implements GeneratedComponent {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Creates the application component on first use.
      */
@@ -51,7 +51,7 @@ public abstract class InjectableApplication extends Application implements Gener
     @Override
     public void onCreate() {
         // Inject the application before the rest of onCreate() runs
-        ((AppInjector) generatedComponent()).inject((MyApp) ContextUnwrapper.unwrap(this));
+        ((AppInjector) generatedComponent()).inject((MyApp) UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import dagger.hilt.android.internal.managers.OooO0O0_2;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of the root AppComponent, and the return type of AppComponent.Builder.build().
@@ -10,5 +10,5 @@ import generated.ComponentMarker;
 public abstract class ViewModelComponentBase
         implements AppInjector,
         OooO0O0_2.OooO0O0_3,
-        ComponentMarker {
+        GeneratedComponent {
 }

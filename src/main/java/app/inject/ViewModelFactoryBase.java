@@ -4,7 +4,7 @@ import components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of ViewModelComponentImpl, and the return type of ViewModelCBuilder.build().
@@ -12,5 +12,5 @@ import generated.ComponentMarker;
 public abstract class ViewModelFactoryBase
         implements ViewModelComponent,
         HiltViewModelFactory.OooO0O0_2,
-        ComponentMarker {
+        GeneratedComponent {
 }

@@ -1,14 +1,19 @@
 package app.request;
 
-import provider.ApplicationSource;
-import request.RequestBuilder;
-import util.ApplicationHelper;
+import javax.inject.Provider;
+import presenter.ActivityPresenter;
+import dagger.internal.Preconditions;
 
-public final class CachedRequestProvider implements ApplicationSource {
+public final class CachedRequestProvider implements Provider<ActivityPresenter> {
     /**
      * Like DefaultRequestProvider, but the builder has caching turned on.
      */
-    public static RequestBuilder provide() {
-        return ApplicationHelper.checkNotNull(RequestFactory.instance.getCached());
+    public static ActivityPresenter provide() {
+        return Preconditions.checkNotNull(RequestFactory.instance.getCached());
+    }
+
+    @Override
+    public ActivityPresenter get() {
+        return provide();
     }
 }

@@ -1,14 +1,19 @@
 package app.request;
 
-import provider.ApplicationSource;
-import request.RequestBuilder;
-import util.ApplicationHelper;
+import javax.inject.Provider;
+import presenter.ActivityPresenter;
+import dagger.internal.Preconditions;
 
-public final class DefaultRequestProvider implements ApplicationSource {
+public final class DefaultRequestProvider implements Provider<ActivityPresenter> {
     /**
-     * Returns the uncached builder after ApplicationHelper.checkNotNull.
+     * Returns the uncached builder after Preconditions.checkNotNull.
      */
-    public static RequestBuilder provide() {
-        return ApplicationHelper.checkNotNull(RequestFactory.instance.get());
+    public static ActivityPresenter provide() {
+        return Preconditions.checkNotNull(RequestFactory.instance.get());
+    }
+
+    @Override
+    public ActivityPresenter get() {
+        return provide();
     }
 }

@@ -1,7 +1,7 @@
 package app.request;
 
 import net.velmenia.XHttpConfig;
-import request.RequestBuilder;
+import presenter.ActivityPresenter;
 
 /**
  * Single shared instance; get and getCached differ only by the cached(true) flag.
@@ -9,11 +9,11 @@ import request.RequestBuilder;
 public final class RequestFactory {
     public static final RequestFactory instance = new RequestFactory();
 
-    public final RequestBuilder get() {
+    public final ActivityPresenter get() {
         return XHttpConfig.createGsonRetrofit();
     }
 
-    public final RequestBuilder getCached() {
-        return XHttpConfig.createGsonRetrofit().cached(true);
+    public final ActivityPresenter getCached() {
+        return XHttpConfig.createGsonRetrofit().create(true);
     }
 }

@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import logging.ErrorLog;
 
-import streams.CloseUtils;
+import app.util2.CommonUtils;
 
 public final class AssetUtils {
     public static AssetManager getAssetManager() {
@@ -59,7 +59,7 @@ public final class AssetUtils {
             ErrorLog.log(e);
         } finally {
             // Runs on every path, including the early return for a missing asset.
-            CloseUtils.closeQuietly(inputStream);
+            CommonUtils.closeQuietly(inputStream);
         }
         return result;
     }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.StringRes;
 
-import common.ThreadHelper;
+import app.thread.ThreadHelper;
 
 public final class ResourceUtils {
     /**

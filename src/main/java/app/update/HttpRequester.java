@@ -14,9 +14,9 @@ import app.http.HttpManager;
 import app.callback.FileCallback;
 import app.callback.StringCallback;
 
-import app.httpclient.Call;
-import app.httpclient.HttpClient;
-import app.httpclient.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 更新版本的网络请求处理
@@ -29,10 +29,10 @@ public class HttpRequester implements HttpService {
      * client is used only if no manager exists yet.
      */
     public HttpRequester() {
-        HttpClient.Builder builder = new HttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(20000, TimeUnit.MILLISECONDS)
                 .readTimeout(20000, TimeUnit.MILLISECONDS);
-        HttpClient client = builder.build();
+        OkHttpClient client = builder.build();
         HttpManager.getInstance(client);
     }
 

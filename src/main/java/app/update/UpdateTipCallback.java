@@ -10,7 +10,7 @@ import app.updatecallback.BaseUpdateCallback;
 
 import app.prompter.UpdatePrompter;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * 进行版本检查和程序更新的状态回调

@@ -3,7 +3,7 @@ package app.util;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.ThreadHelper;
+import app.thread.ThreadHelper;
 
 import toast.ToastUtils;
 

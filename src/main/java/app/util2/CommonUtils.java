@@ -25,7 +25,7 @@ import java.util.Map;
 
 import config.LogConfig;
 
-import trace.Invocation;
+import aspect.joinpoint.Continuation;
 import trace.MemberInfo;
 
 import net.welrolor.TypedMethod;
@@ -84,7 +84,7 @@ public final class CommonUtils {
     }
 
     @NonNull
-    public static String formatInvocation(Invocation invocation) {
+    public static String formatInvocation(Continuation invocation) {
         return InvocationFormatter.getInstance().format(invocation);
     }
 
@@ -114,10 +114,10 @@ public final class CommonUtils {
         return clazz.getSimpleName();
     }
 
-    public static String getMethodSignature(Invocation invocation) {
+    public static String getMethodSignature(Continuation invocation) {
         // The member must be a ParameterNamed, or the cast throws. The result looks like
         // "MainActivity->onCreate".
-        MemberInfo method = (ParameterNamed) invocation.getMember();
+        MemberInfo method = (ParameterNamed) invocation.getSignature();
         Class<?> clazz = method.getDeclaringClass();
         String methodName = method.getName();
         String signature = getClassName(clazz) + "->" + methodName;

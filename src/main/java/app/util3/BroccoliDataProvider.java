@@ -10,7 +10,7 @@ import java.util.List;
 
 import aspect.AspectFactory;
 
-import aspect.joinpoint.AttachedCall;
+import core.Attachable;
 import aspect.joinpoint.Continuation;
 
 import util.boxing.PrimitiveBoxes;
@@ -23,7 +23,7 @@ public class BroccoliDataProvider {
   public static Annotation cachedAnnotation;
 
   static {
-    // Built once at class load, so every join point created in OooO0O0 shares it.
+    // Built once at class load, so every join point created in getList shares it.
     initStaticPart();
   }
 
@@ -61,19 +61,19 @@ public class BroccoliDataProvider {
    * @return 返回类型正确的Data list集合
    */
   @Cacheable
-  public static <T> List<T> OooO0O0(Class<T> cls, int count) {
+  public static <T> List<T> getList(Class<T> cls, int count) {
     // Every call goes through the dispatcher with this method's @Cacheable. The task then calls
     // getListWithContinuation with the same class and count.
     try {
       Continuation joinPoint = AspectFactory.makeJoinPoint(staticPart, null, null, cls, PrimitiveBoxes.box(count));
       Dispatcher dispatcher = Dispatcher.getInstance();
       Object[] args = {cls, PrimitiveBoxes.box(count), joinPoint};
-      AttachedCall call = new BroccoliDataTask(args).attach(65536);
+      Attachable call = new BroccoliDataTask(args).attach(65536);
       Annotation annotation = cachedAnnotation;
       // The lookup runs once and is kept in a static field. The parameter types Class and int must
       // also match the declaration, or NoSuchMethodException is rethrown.
       if (annotation == null) {
-        annotation = BroccoliDataProvider.class.getDeclaredMethod("OooO0O0", Class.class, Integer.TYPE).getAnnotation(Cacheable.class);
+        annotation = BroccoliDataProvider.class.getDeclaredMethod("getList", Class.class, Integer.TYPE).getAnnotation(Cacheable.class);
         cachedAnnotation = annotation;
       }
       return (List) dispatcher.dispatch(call, (Cacheable) annotation);

@@ -13,7 +13,7 @@ public class BroccoliDataTask extends Invocation {
 
   @Override public Object invoke(Object[] args) {
     // 使用构造时保存的参数
-    Object[] savedArgs = state;
+    Object[] savedArgs = args;
     // Expects the order built in BroccoliDataProvider: class, boxed count, continuation.
     return BroccoliDataProvider.getListWithContinuation((Class) savedArgs[0], PrimitiveBoxes.unbox(savedArgs[1]), (Continuation) savedArgs[2]);
   }

@@ -17,7 +17,7 @@ public final class MmkvStore {
   public static MMKV mmkv;
 
   public static boolean containsKey(String str) {
-    return getMmkv().OooO0O0(str);
+    return getMmkv().containsKey(str);
   }
 
   public static boolean getBoolean(String str, boolean z) {
@@ -50,8 +50,8 @@ public final class MmkvStore {
   }
 
   public static void init(Context context) {
-    MMKV.OooOOo(context.getApplicationContext());
-    mmkv = MMKV.OooO0o0();
+    MMKV.initialize(context.getApplicationContext());
+    mmkv = MMKV.defaultMMKV();
   }
 
   /**
@@ -63,7 +63,7 @@ public final class MmkvStore {
     // Lazy fallback for code that reads before init. It is unsynchronized, so two threads may both
     // fetch the instance.
     if (mmkv == null) {
-      mmkv = MMKV.OooO0o0();
+      mmkv = MMKV.defaultMMKV();
     }
     return mmkv;
   }
@@ -80,23 +80,23 @@ public final class MmkvStore {
     // nothing and return false. The Set cast is unchecked, so its elements are not verified as
     // String here.
     if (object instanceof Integer) {
-      return getMmkv().OooOO0O(key, (Integer) object);
+      return getMmkv().encode(key, (Integer) object);
     } else if (object instanceof Float) {
-      return getMmkv().OooOO0(key, (Float) object);
+      return getMmkv().encode(key, (Float) object);
     } else if (object instanceof String) {
-      return getMmkv().OooOOO(key, (String) object);
+      return getMmkv().encode(key, (String) object);
     } else if (object instanceof Boolean) {
-      return getMmkv().OooOOOo(key, (Boolean) object);
+      return getMmkv().encode(key, (Boolean) object);
     } else if (object instanceof Long) {
-      return getMmkv().OooOO0o(key, (Long) object);
+      return getMmkv().encode(key, (Long) object);
     } else if (object instanceof Double) {
-      return getMmkv().OooO(key, (Double) object);
+      return getMmkv().encode(key, (Double) object);
     } else if (object instanceof Parcelable) {
-      return getMmkv().OooOOO0(key, (Parcelable) object);
+      return getMmkv().encode(key, (Parcelable) object);
     } else if (object instanceof byte[]) {
-      return getMmkv().OooOOo0(key, (byte[]) object);
+      return getMmkv().encode(key, (byte[]) object);
     } else if (object instanceof Set) {
-      return getMmkv().OooOOOO(key, (Set<String>) object);
+      return getMmkv().encode(key, (Set<String>) object);
     }
     return false;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dordadex.match2022.core.webview.XPageWebViewFragment;
 
-import aspect.Continuation;
+import aspect.joinpoint.Continuation;
 
 import util.boxing.Invocation;
 

@@ -2,7 +2,7 @@ package http.callback;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 
-import loading.LoadingController;
+import progress.LoadingController;
 
 import tracking.RequestTracker;
 
@@ -26,7 +26,7 @@ public abstract class LoadingCallback<T> extends ResponseCallback<T> {
             return;
         }
         if (loadingDialog != null && !loadingDialog.isLoading()) {
-            loadingDialog.showLoading();
+            loadingDialog.show();
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class LoadingCallback<T> extends ResponseCallback<T> {
             return;
         }
         if (loadingDialog != null && loadingDialog.isLoading()) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 

@@ -16,13 +16,13 @@ import util.UrlUtils;
 
 import logging.LogUtils;
 
-import o0O00o0.o000000_2;
-import o0O00o0.o00000O0_2;
-import o0O00o0.o00000OO_2;
-import o0O00o0.o00000O_2;
-import o0O00o0.o0O0O00_2;
-import o0O00o0.o0OOO0o_2;
-import o0O00o0.oo0o0Oo_2;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
 /**
  * 参数拦截器基类
@@ -30,7 +30,7 @@ import o0O00o0.oo0o0Oo_2;
  * - URL编码
  * - 统一增加公共参数
  */
-public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> implements o0O0O00_2 {
+public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> implements Interceptor {
     /**
      * 是否加密
      */
@@ -46,7 +46,7 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
     /**
      * 请求的url
      */
-    public oo0o0Oo_2 params;
+    public HttpUrl params;
 
     /**
      * 获取公共参数
@@ -62,7 +62,7 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
      * @param builder 请求构建器
      * @return 请求构建器
      */
-    public o00000O0_2.OooO00o_2 customizeBuilder(o00000O0_2.OooO00o_2 builder) {
+    public Request.Builder customizeBuilder(Request.Builder builder) {
         return builder;
     }
 
@@ -105,38 +105,38 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
     }
 
     @Override
-    public o00000OO_2 OooO00o(o0O0O00_2.OooO00o_2 chain) throws IOException {
-        o00000O0_2 newRequest;
-        o00000O0_2 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request newRequest;
+        Request request = chain.request();
         // GET and POST set params before building. Any other method gets no common params, only
         // customizeBuilder.
-        if ("GET".equals(request.OooO0oO())) {
-            this.params = oo0o0Oo_2.OooOOo(UrlUtils.parse(request.OooOO0().toString()));
+        if ("GET".equals(request.method())) {
+            this.params = HttpUrl.parse(UrlUtils.parse(request.url().toString()));
             newRequest = buildGetRequest(request);
-        } else if ("POST".equals(request.OooO0oO())) {
-            // buildPostRequest reads params for logging and in the o00000O_2 branch, so params
+        } else if ("POST".equals(request.method())) {
+            // buildPostRequest reads params for logging and in the RequestBody branch, so params
             // must be set first for the same request.
-            this.params = request.OooOO0();
+            this.params = request.url();
             newRequest = buildPostRequest(request);
         } else {
-            newRequest = finishRequest(request.OooO0oo());
+            newRequest = finishRequest(request.newBuilder());
         }
-        return chain.OooO0Oo(newRequest);
+        return chain.proceed(newRequest);
     }
 
     /**
      * Keeps the existing query and appends only common params whose names are not already in it.
      */
-    public final o00000O0_2 buildGetRequest(o00000O0_2 request) throws UnsupportedEncodingException {
-        oo0o0Oo_2 url = request.OooOO0();
-        oo0o0Oo_2.OooO00o_2 urlBuilder = url.OooOOOo();
+    public final Request buildGetRequest(Request request) throws UnsupportedEncodingException {
+        HttpUrl url = request.url();
+        HttpUrl.Builder urlBuilder = url.newBuilder();
         // Keeps only the first value of each name, and a name with no value maps to an empty
         // string. TreeMap sorts the keys.
         TreeMap treeMap = new TreeMap();
-        Set<String> nameSet = url.OooOoo0();
+        Set<String> nameSet = url.queryParameterNames();
         ArrayList arrayList = new ArrayList(nameSet);
         for (int i = 0; i < arrayList.size(); i++) {
-            List<String> values = url.OooOoo((String) arrayList.get(i));
+            List<String> values = url.queryParameterValues((String) arrayList.get(i));
             treeMap.put(arrayList.get(i), values.size() > 0 ? values.get(0) : "");
         }
         String nameKeys = Collections.singletonList(arrayList).toString();
@@ -148,63 +148,63 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
             String encode = URLEncoder.encode(String.valueOf(entry.getValue()), UrlUtils.charset.name());
             // 跳过url中已有的参数
             if (!nameKeys.contains(entry.getKey())) {
-                urlBuilder.OooO0O0(entry.getKey(), encode);
+                urlBuilder.addEncodedQueryParameter(entry.getKey(), encode);
             }
         }
-        oo0o0Oo_2 newUrl = urlBuilder.OooO0OO();
-        return finishRequest(request.OooO0oo().OooOOO0(newUrl));
+        HttpUrl newUrl = urlBuilder.build();
+        return finishRequest(request.newBuilder().url(newUrl));
     }
 
-    public final o00000O0_2 buildPostRequest(o00000O0_2 request) throws UnsupportedEncodingException {
-        if (request.OooO00o() instanceof o0OOO0o_2) {
-            o0OOO0o_2.OooO00o_2 builder = new o0OOO0o_2.OooO00o_2();
-            o0OOO0o_2 formBody = (o0OOO0o_2) request.OooO00o();
+    public final Request buildPostRequest(Request request) throws UnsupportedEncodingException {
+        if (request.body() instanceof FormBody) {
+            FormBody.Builder builder = new FormBody.Builder();
+            FormBody formBody = (FormBody) request.body();
             TreeMap<String, Object> oldParams = new TreeMap<>();
-            for (int i = 0; i < formBody.OooO0OO(); i++) {
+            for (int i = 0; i < formBody.size(); i++) {
                 // If a field name repeats, only its last value is kept, and TreeMap reorders the
                 // fields by name.
-                oldParams.put(formBody.OooO00o(i), formBody.OooO0O0(i));
+                oldParams.put(formBody.encodedName(i), formBody.encodedValue(i));
             }
             TreeMap<String, Object> newParams = addCommonParams(oldParams);
             CheckUtils.checkNotNull(newParams, "newParams == null");
             for (Map.Entry<String, Object> entry : newParams.entrySet()) {
                 // URLDecoder turns '+' into a space and throws IllegalArgumentException on a
                 // malformed escape, such as a value ending in '%'.
-                builder.OooO0O0(entry.getKey(), URLDecoder.decode(String.valueOf(entry.getValue()), UrlUtils.charset.name()));
+                builder.add(entry.getKey(), URLDecoder.decode(String.valueOf(entry.getValue()), UrlUtils.charset.name()));
             }
-            LogUtils.logUrl(UrlUtils.appendParams(UrlUtils.parse(params.Oooo0().toString()), newParams));
-            o0OOO0o_2 newFormBody = builder.OooO0OO();
+            LogUtils.logUrl(UrlUtils.appendParams(UrlUtils.parse(params.url().toString()), newParams));
+            FormBody newFormBody = builder.build();
 
-            request = finishRequest(request.OooO0oo().OooO0oo(newFormBody));
+            request = finishRequest(request.newBuilder().post(newFormBody));
             return request;
-        } else if (request.OooO00o() instanceof o000000_2) {
-            o000000_2 multipartBody = (o000000_2) request.OooO00o();
-            o000000_2.OooO00o_2 builder2 = new o000000_2.OooO00o_2().OooO0o0(o000000_2.OooOO0);
+        } else if (request.body() instanceof MultipartBody) {
+            MultipartBody multipartBody = (MultipartBody) request.body();
+            MultipartBody.Builder builder2 = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-            List<o000000_2.OooO0O0_2> parts = multipartBody.OooO0O0();
+            List<MultipartBody.Part> parts = multipartBody.parts();
 
-            List<o000000_2.OooO0O0_2> newParts = new ArrayList<>(parts);
+            List<MultipartBody.Part> newParts = new ArrayList<>(parts);
             // addCommonParams gets an empty map here, so it cannot see the existing parts. Its
             // entries are added after them.
             TreeMap<String, Object> newParams = addCommonParams(new TreeMap<>());
             for (Map.Entry<String, Object> entry : newParams.entrySet()) {
-                newParts.add(o000000_2.OooO0O0_2.OooO0O0(entry.getKey(), String.valueOf(entry.getValue())));
+                newParts.add(MultipartBody.Part.createFormData(entry.getKey(), String.valueOf(entry.getValue())));
             }
-            for (o000000_2.OooO0O0_2 part : newParts) {
-                builder2.OooO0OO(part);
+            for (MultipartBody.Part part : newParts) {
+                builder2.addPart(part);
             }
-            o000000_2 newMultipartBody = builder2.OooO0Oo();
+            MultipartBody newMultipartBody = builder2.build();
 
-            request = finishRequest(request.OooO0oo().OooO0oo(newMultipartBody));
+            request = finishRequest(request.newBuilder().post(newMultipartBody));
             return request;
-        } else if (request.OooO00o() instanceof o00000O_2) {
+        } else if (request.body() instanceof RequestBody) {
             // The body is not read. Common params are appended to the string form of params
             // instead.
             TreeMap<String, Object> oldParams = new TreeMap<>();
 
             TreeMap<String, Object> newParams = addCommonParams(oldParams);
-            String s1 = UrlUtils.appendParams(UrlUtils.parse(params.Oooo0().toString()), newParams);
-            request = finishRequest(request.OooO0oo().OooOO0o(s1));
+            String s1 = UrlUtils.appendParams(UrlUtils.parse(params.url().toString()), newParams);
+            request = finishRequest(request.newBuilder().url(s1));
             return request;
         } else {
             // Other body types pass through untouched: no common params are added and
@@ -219,8 +219,8 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
      * @param builder 请求构建器
      * @return 请求
      */
-    public final o00000O0_2 finishRequest(o00000O0_2.OooO00o_2 builder) {
+    public final Request finishRequest(Request.Builder builder) {
         // Every rebuilt request passes through customizeBuilder, the hook for subclasses.
-        return customizeBuilder(builder).OooO0O0();
+        return customizeBuilder(builder).build();
     }
 }

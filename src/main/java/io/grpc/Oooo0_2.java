@@ -5,8 +5,8 @@ package io.grpc;
  * reference.
  */
 public final class Oooo0_2 {
-    public static final o00Ooo_2.OooOO0O_2<String> OooO00o =
-            Status.OooOoO0;
-    public static final o00Ooo_2.OooOO0O_2<Status> OooO0O0 =
-            Status.OooOo0o;
+    public static final Metadata.Key<String> OooO00o =
+            Status.MESSAGE_KEY;
+    public static final Metadata.Key<Status> OooO0O0 =
+            Status.CODE_KEY;
 }

@@ -6,9 +6,9 @@ import android.os.StatFs;
 import java.io.File;
 import java.lang.reflect.Type;
 
-import reactive.ApiCall;
-import reactive.Emitter;
-import reactive.Source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import errors.ErrorReporter;
 
@@ -19,7 +19,7 @@ import cache.core.MemoryCache;
 import cache.serializer.DefaultSerializer;
 import cache.serializer.Serializer;
 
-import common.CheckUtils;
+import util.CheckUtils;
 
 import logging.LogUtils;
 
@@ -62,9 +62,9 @@ public final class HttpCache {
         }
     }
 
-    public <T> ApiCall<T> load(final Type type, final String key, final long time) {
+    public <T> Observable<T> load(final Type type, final String key, final long time) {
         // cacheCore.load runs inside subscribe, so each subscription reads the cache again.
-        return ApiCall.create(new ResultEmitter<T>() {
+        return Observable.create(new ResultEmitter<T>() {
             @Override
             public T compute() {
                 return cacheCore.load(type, key, time);
@@ -72,9 +72,9 @@ public final class HttpCache {
         });
     }
 
-    public <T> ApiCall<Boolean> save(final String key, final T value) {
+    public <T> Observable<Boolean> save(final String key, final T value) {
         // Emits true once save returns. An exception goes to onError instead.
-        return ApiCall.create(new ResultEmitter<Boolean>() {
+        return Observable.create(new ResultEmitter<Boolean>() {
             @Override
             public Boolean compute() throws Throwable {
                 cacheCore.save(key, value);
@@ -91,9 +91,9 @@ public final class HttpCache {
      * Turns a blocking compute() into one onNext followed by onComplete, or one onError. compute
      * still runs for a disposed emitter, but the emitter gets no signals.
      */
-    public static abstract class ResultEmitter<T> implements Source<T> {
+    public static abstract class ResultEmitter<T> implements ObservableOnSubscribe<T> {
         @Override
-        public void subscribe(Emitter<T> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<T> emitter) throws Exception {
             try {
                 T t = compute();
                 if (!emitter.isDisposed()) {

@@ -15,14 +15,14 @@ import java.util.concurrent.TimeUnit;
 
 import util.CheckUtils;
 
-import converter.Converter;
+import cache.serializer.Serializer;
 import converter.JsonSerializer;
 
 import presenter.ActivityPresenter;
 
-import httpclient.CookieJar;
-import httpclient.Interceptor;
-import httpclient.OkHttpClient;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import interceptor.DefaultInterceptor;
 
@@ -268,7 +268,7 @@ public final class XHttpConfig {
      * @param converter 转换器
      * @return this
      */
-    public XHttpConfig setConverter(Converter converter) {
+    public XHttpConfig setConverter(Serializer converter) {
         requestBuilder.setSerializer(CheckUtils.checkNotNull(converter, "converter == null"));
         return this;
     }

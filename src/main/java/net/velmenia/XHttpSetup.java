@@ -7,12 +7,12 @@ import com.xuexiang.xhttp2.cache.model.CacheMode;
 
 import java.util.List;
 
-import util.LogConfig;
+import config.LogConfig;
 
-import converter.DefaultConverter;
+import cache.serializer.DefaultSerializer;
 
-import httpclient.HttpUrl;
-import httpclient.Interceptor;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * <p>描述：Http的初始化类</p>
@@ -35,7 +35,7 @@ public final class XHttpSetup {
                 .setRetryCount(0)
                 .setRetryDelay(500)
                 .setCacheMode(CacheMode.NO_CACHE)
-                .setConverter(new DefaultConverter())
+                .setConverter(new DefaultSerializer())
                 .setCacheSize(52428800L);
 
     }

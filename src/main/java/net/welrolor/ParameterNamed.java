@@ -1,8 +1,8 @@
 package net.welrolor;
 
-import core.Named;
+import trace.MemberInfo;
 
-public interface ParameterNamed extends Named{
+public interface ParameterNamed extends MemberInfo{
 	
 	/**
 	 * Names of this member's parameters, alongside the name that Named supplies.

@@ -1,10 +1,11 @@
 package proto.challenge;
 
-import rpcchannel.RpcChannel;
-import rpcmarshal.LiteMarshallers;
-import rpcstub.BaseStub;
-import rpcstub.ResponseObserver;
-import rpcstub.UnaryCalls;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 public final class ChallengeGrpc {
 
@@ -27,9 +28,9 @@ public final class ChallengeGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "challenge.Challenge", "SayHello"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(LiteMarshallers.marshaller(
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   proto.challenge.ChallengeRequest.getDefaultInstance()))
-              .setResponseMarshaller(LiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   proto.challenge.ChallengeList.getDefaultInstance()))
                   .build();
         }
@@ -41,21 +42,30 @@ public final class ChallengeGrpc {
   /**
    * Creates a new async stub for the service
    */
-  public static ChallengeStub newStub(RpcChannel channel) {
+  public static ChallengeStub newStub(Channel channel) {
     return new ChallengeStub(channel);
   }
 
-  public static final class ChallengeStub extends BaseStub<ChallengeStub> {
-    public ChallengeStub(RpcChannel channel) {
+  public static final class ChallengeStub extends AbstractStub<ChallengeStub> {
+    public ChallengeStub(Channel channel) {
       super(channel);
+    }
+
+    public ChallengeStub(Channel channel, CallOptions callOptions) {
+      super(channel, callOptions);
+    }
+
+    @Override
+    protected ChallengeStub build(Channel channel, CallOptions callOptions) {
+      return new ChallengeStub(channel, callOptions);
     }
 
     /**
      * The call is asynchronous, and the reply or error arrives through responseObserver.
      */
     public void sayHello(proto.challenge.ChallengeRequest request,
-        ResponseObserver<proto.challenge.ChallengeList> responseObserver) {
-      UnaryCalls.startUnaryCall(
+        StreamObserver<proto.challenge.ChallengeList> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSayHelloMethod(), getCallOptions()), request, responseObserver);
     }
   }

@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import functions.CheckedFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Periodically calls purge() on registered ScheduledThreadPoolExecutors so that cancelled tasks
@@ -68,7 +68,7 @@ public final class ExecutorPurger {
      * defaultValue, and any text other than exactly "true" gives false. When purgeEnabledDefault
      * is false, defaultTrueValue is returned without reading anything.
      */
-    public static boolean getBooleanProperty(boolean purgeEnabledDefault, final String key, boolean defaultValue, boolean defaultTrueValue, CheckedFunction<String, String> propertyGetter) {
+    public static boolean getBooleanProperty(boolean purgeEnabledDefault, final String key, boolean defaultValue, boolean defaultTrueValue, Function<String, String> propertyGetter) {
         boolean purgeEnabled = purgeEnabledDefault;
         if (purgeEnabled) {
             String p = null;
@@ -88,7 +88,7 @@ public final class ExecutorPurger {
      * When disabled, returns defaultSetValue without reading. Otherwise a missing, unreadable or
      * non-numeric value falls back to defaultValue; for example "abc" gives defaultValue.
      */
-    public static int getIntProperty(boolean purgeEnabled, final String key, int defaultValue, int defaultSetValue, CheckedFunction<String, String> propertyGetter) {
+    public static int getIntProperty(boolean purgeEnabled, final String key, int defaultValue, int defaultSetValue, Function<String, String> propertyGetter) {
         int purgePeriodSeconds  = defaultSetValue;
         if (purgeEnabled) {
             try {
@@ -135,7 +135,7 @@ public final class ExecutorPurger {
         }
     }
 
-    public static final class PropertyReader implements CheckedFunction<String, String> {
+    public static final class PropertyReader implements Function<String, String> {
         @Override
         public String apply(String key) throws Exception {
             return System.getProperty(key);

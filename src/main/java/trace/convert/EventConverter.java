@@ -3,8 +3,8 @@ package trace.convert;
 import io.opencensus.trace.MessageEvent;
 import io.opencensus.trace.NetworkEvent;
 
-import trace.event.Event;
-import trace.util.Checks;
+import io.opencensus.trace.BaseMessageEvent;
+import io.opencensus.internal.Utils;
 
 /**
  * Converts between the two event types in both directions. An event already of the target type is
@@ -13,48 +13,48 @@ import trace.util.Checks;
 public final class EventConverter {
 
   /**
-   * Converts a {@link Event} to {@link MessageEvent}.
+   * Converts a {@link BaseMessageEvent} to {@link MessageEvent}.
    *
    * @param event the base event.
    * @return the {@code MessageEvent}.
    */
-  public static MessageEvent toMessageEvent(Event event) {
-    Checks.checkNotNull(event, "event");
+  public static MessageEvent toMessageEvent(BaseMessageEvent event) {
+    Utils.checkNotNull(event, "event");
     if (event instanceof MessageEvent) {
       return (MessageEvent) event;
     }
-    // Any event that is not a MessageEvent is cast here, so an Event of some third type throws
+    // Any event that is not a MessageEvent is cast here, so a BaseMessageEvent of some third type throws
     // ClassCastException.
     NetworkEvent networkEvent = (NetworkEvent) event;
-    return MessageEvent.OooO00o(
-            networkEvent.OooO0o0() == NetworkEvent.Type.RECV
+    return MessageEvent.builder(
+            networkEvent.getType() == NetworkEvent.Type.RECV
                 ? MessageEvent.Type.RECEIVED
                 : MessageEvent.Type.SENT,
-            networkEvent.OooO0Oo())
-        .OooO0Oo(networkEvent.OooO0o())
-        .OooO0O0(networkEvent.OooO0O0())
-        .OooO00o();
+            networkEvent.getMessageId())
+        .setUncompressedMessageSize(networkEvent.getUncompressedMessageSize())
+        .setCompressedMessageSize(networkEvent.getCompressedMessageSize())
+        .build();
   }
 
   /**
-   * Converts a {@link Event} to {@link NetworkEvent}.
+   * Converts a {@link BaseMessageEvent} to {@link NetworkEvent}.
    *
    * @param event the base event.
    * @return the {@code NetworkEvent}.
    */
-  public static NetworkEvent toNetworkEvent(Event event) {
-    Checks.checkNotNull(event, "event");
+  public static NetworkEvent toNetworkEvent(BaseMessageEvent event) {
+    Utils.checkNotNull(event, "event");
     if (event instanceof NetworkEvent) {
       return (NetworkEvent) event;
     }
     MessageEvent messageEvent = (MessageEvent) event;
-    return NetworkEvent.OooO00o(
-            messageEvent.OooO0Oo() == MessageEvent.Type.RECEIVED
+    return NetworkEvent.builder(
+            messageEvent.getType() == MessageEvent.Type.RECEIVED
                 ? NetworkEvent.Type.RECV
                 : NetworkEvent.Type.SENT,
-            messageEvent.OooO0OO())
-        .OooO0Oo(messageEvent.OooO0o0())
-        .OooO0O0(messageEvent.OooO0O0())
-        .OooO00o();
+            messageEvent.getMessageId())
+        .setUncompressedMessageSize(messageEvent.getUncompressedMessageSize())
+        .setCompressedMessageSize(messageEvent.getCompressedMessageSize())
+        .build();
   }
 }

@@ -5,10 +5,10 @@ import com.google.common.base.Stopwatch;
 
 import java.net.URI;
 
-public final class DnsNameResolverProvider extends io.grpc.o00oO0o_2 {
+public final class DnsNameResolverProvider extends io.grpc.NameResolverProvider {
 
   @Override
-  public DnsNameResolver OooO0OO(URI targetUri, io.grpc.oo000o_2.OooO0O0_2 args) {
+  public DnsNameResolver newNameResolver(URI targetUri, io.grpc.NameResolver.Args args) {
     // Only the dns scheme is handled. Any other scheme yields null.
     if ("dns".equals(targetUri.getScheme())) {
       String targetPath = Preconditions.checkNotNull(targetUri.getPath(), "targetPath");
@@ -19,7 +19,7 @@ public final class DnsNameResolverProvider extends io.grpc.o00oO0o_2 {
           targetUri.getAuthority(),
           name,
           args,
-          GrpcUtil.OooOo00,
+          GrpcUtil.SHARED_CHANNEL_EXECUTOR,
           Stopwatch.createUnstarted(),
           io.grpc.Oooo000_2.OooO00o(DnsNameResolverProvider.class.getClassLoader()));
     } else {
@@ -28,17 +28,17 @@ public final class DnsNameResolverProvider extends io.grpc.o00oO0o_2 {
   }
 
   @Override
-  public String OooO00o() {
+  public String getDefaultScheme() {
     return "dns";
   }
 
   @Override
-  public boolean OooO0o() {
+  public boolean isAvailable() {
     return true;
   }
 
   @Override
-  public int OooO0oO() {
+  public int priority() {
     return 5;
   }
 }

@@ -5,13 +5,13 @@ import com.google.common.base.Preconditions;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-public final class ExponentialBackoffPolicy implements OooO_2 {
+public final class ExponentialBackoffPolicy implements BackoffPolicy {
 
-  public static final class OooO00o_2
-      implements OooO_2.OooO00o_2 {
+  public static final class Provider
+      implements BackoffPolicy.Provider {
 
     @Override
-    public OooO_2 get() {
+    public BackoffPolicy get() {
       return new ExponentialBackoffPolicy();
     }
   }
@@ -27,23 +27,23 @@ public final class ExponentialBackoffPolicy implements OooO_2 {
    * Set once at construction, so a later change to initialBackoffNanos does not affect this
    * instance.
    */
-  public long OooO0o = initialBackoffNanos;
+  public long nextBackoffNanos = initialBackoffNanos;
 
   @Override
-  public long OooO00o() {
-    long val = OooO0o;
+  public long nextBackoffNanos() {
+    long val = nextBackoffNanos;
     // Each call returns the current delay and raises the next by 1.6x, up to 2 minutes: 1 s, 1.6
     // s, 2.56 s, ... 120 s.
-    OooO0o = Math.min(
-        (long) (OooO0o * multiplier),
+    nextBackoffNanos = Math.min(
+        (long) (nextBackoffNanos * multiplier),
         maxBackoffNanos);
 
     // The result varies by up to ±20% of that delay, e.g. 0.8–1.2 s on the first call.
     double payloadJitter = val * jitter;
-    return val + OooO0O0(-payloadJitter, payloadJitter);
+    return val + uniformRandom(-payloadJitter, payloadJitter);
   }
 
-  public final long OooO0O0(double min, double max) {
+  public final long uniformRandom(double min, double max) {
     Preconditions.checkArgument(max >= min);
     // Uniform in [min, max), truncated toward zero by the cast.
     return (long) (random.nextDouble() * (max - min) + min);

@@ -16,7 +16,7 @@ import com.dordadex.match2022.R;
 import app.api.FormApi;
 import app.bean.ResultBean;
 import app.util3.MmkvStore;
-import utils.MessageUtils;
+import app.util3.MessageHelper;
 import http.callback.SimpleCallback;
 import net.velmenia.XHttpConfig;
 import presenter.ActivityPresenter;
@@ -69,7 +69,7 @@ public class ChallengeTenActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         // Empty string when no token has been stored.
-        String token = MmkvStore.getString3("com.dordadex.match.utils.KEY_TOKEN", "");
+        String token = MmkvStore.getString("com.dordadex.match.utils.KEY_TOKEN", "");
         mRequest.execute(
                 mRequest.create(FormApi.class).checkAnswer(10, flag.getEditValue(), token),
                 new SimpleCallback<ResultBean>() {
@@ -84,11 +84,11 @@ public class ChallengeTenActivity extends AppCompatActivity implements View.OnCl
                         // Only status 1 counts as success; every other code shows the same failure
                         // text.
                         if (response.getStatusCode() == 1) {
-                            MessageUtils.showMessage("💐, 挑战成功" + response.getStatusCode());
+                            MessageHelper.showSuccess("💐, 挑战成功" + response.getStatusCode());
                         } else if (response.getStatusCode() == 0) {
-                            MessageUtils.showMessage("很遗憾, 答案提交错误");
+                            MessageHelper.showError("很遗憾, 答案提交错误");
                         } else {
-                            MessageUtils.showMessage("很遗憾, 答案提交错误");
+                            MessageHelper.showError("很遗憾, 答案提交错误");
                         }
                     }
                 }

@@ -22,9 +22,9 @@ import app.api.CommonApi;
 
 import net.velmenia.XHttpConfig;
 
-import model.ServerTime;
+import app.bean.TimeBean;
 
-import observer.ApiObserver;
+import callback.ApiCallback;
 
 import prefs.PrefScope;
 
@@ -43,7 +43,7 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
      * false.
      */
     public static boolean isIgnoreTips() {
-        return MmkvStore.getBoolean2("com.dordadex.challenge.widget.key_is_ignore_tips_" + PrefScope.getSuffix(), false);
+        return MmkvStore.getBoolean("com.dordadex.challenge.widget.key_is_ignore_tips_" + PrefScope.getSuffix(), false);
     }
 
     public static boolean saveIgnoreTips(boolean isIgnore) {
@@ -87,7 +87,7 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
         // Binding to this dialog ties the rendered content to it, so onDetachedFromWindow can
         // release it with RichText.clear.
         RichText
-                .OooOO0(tip.getContent())
+                .fromHtml(tip.getContent())
                 .bind(this)
                 .into(contentView);
     }
@@ -132,20 +132,20 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
 
     public static void checkSystemTime(final Context context) {
         ActivityPresenter presenter = XHttpConfig.createGsonRetrofit().create(true);
-        presenter.subscribe(presenter.getService(CommonApi.class)
+        presenter.execute(presenter.create(CommonApi.class)
                         .fetchTime(),
-                new ApiObserver<ServerTime>() {
+                new ApiCallback<TimeBean>() {
                     @Override
-                    public void onSuccess(ServerTime response) throws Throwable {
+                    public void onSuccess(TimeBean response) throws Throwable {
                         // A null response skips the check. The server value is compared in
                         // seconds, so the device millis are divided by 1000: 1000 against 1025
                         // differs by 25 and warns.
                         if (response == null) return;
                         // Warn when the device clock differs from the fetched time by more than 20 seconds
-                        if (Math.abs(response.getTimestamp() - (System.currentTimeMillis() / 1000)) > 20) {
+                        if (Math.abs(response.getTime() - (System.currentTimeMillis() / 1000)) > 20) {
                             // The context must be an Activity, because the exit button casts it in
                             // order to finish it.
-                            alert.AlertDialogHelper.getInstance().showAlert(context, R.color.xui_config_color_red,
+                            dialog.DialogHelper.getInstance().showAlert(context, R.color.xui_config_color_red,
                                     "提示", "当前时间和北京时间相差超过20s, 请检查手机时间, 否则某些题目会失败", "退出", (dialog, which) -> {
                                         dialog.dismiss();
                                         ((Activity) context).finish();

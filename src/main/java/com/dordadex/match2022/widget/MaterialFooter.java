@@ -1,10 +1,9 @@
 package com.dordadex.match2022.widget;
 
 import refresh.FooterComponent;
-import refresh.RefreshContainer;
-import refresh.RefreshControl;
+import refresh.RefreshLayout;
 
-import display.DensityUtils;
+import com.xuexiang.xui.utils.OooO0OO_2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -51,7 +50,7 @@ public class MaterialFooter extends ProgressBar implements FooterComponent {
         setVisibility(GONE);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        setPadding(0, DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F));
+        setPadding(0, OooO0OO_2.dp2px(10F), 0, OooO0OO_2.dp2px(10F));
         setLayoutParams(params);
     }
 
@@ -65,23 +64,23 @@ public class MaterialFooter extends ProgressBar implements FooterComponent {
     }
 
     @Override
-    public void onInitialized(@NonNull RefreshControl kernel, int footerHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshLayout kernel, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshContainer refreshLayout,
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout,
                                @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void showFooter(@NonNull RefreshContainer refreshLayout, int footerHeight, int extendHeight) {
+    public void showFooter(@NonNull RefreshLayout refreshLayout, int footerHeight, int extendHeight) {
         setVisibility(VISIBLE);
     }
 
     @Override
-    public int finishFooter(@NonNull RefreshContainer refreshLayout, boolean success) {
+    public int finishFooter(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Hidden again whatever success says. The same 100 is returned for both outcomes.
         setVisibility(GONE);
         return 100;
@@ -103,7 +102,7 @@ public class MaterialFooter extends ProgressBar implements FooterComponent {
     }
 
     @Override
-    public void onReleased(@NonNull RefreshContainer refreshLayout, int footerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int footerHeight, int extendHeight) {
 
     }
 

@@ -18,7 +18,7 @@ import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
 import presenter.ActivityPresenter;
-import callback.ResponseCallback;
+import callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
     /**
      * One client is built with the fragment and shared by the refresh and load-more requests.
      */
-    public ActivityPresenter client = XHttpConfig.createGsonRetrofit().build(true);
+    public ActivityPresenter client = XHttpConfig.createGsonRetrofit().create(true);
     public int page;
 
     static {
@@ -58,15 +58,15 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
                 // A refresh always restarts from page 1, so data() encodes the first page.
                 page = 1;
                 String data = data(page);
-                client.call(client.create(FormApi.class).fetchApp8(data), new ResponseCallback<StatusListResponse>() {
+                client.execute(client.create(FormApi.class).fetchApp8(data), new ApiCallback<StatusListResponse>() {
                     @Override
                     public void onSuccess(StatusListResponse response) {
-                        // The head item goes first and the server rows follow. setItems replaces
+                        // The head item goes first and the server rows follow. refresh replaces
                         // the whole list, so earlier pages are dropped.
                         List<ValueBean> values = new ArrayList<>();
                         values.add(new ValueBean(LongFormatter.formatLong(-271460713962033L)));
                         values.addAll(response.getData());
-                        adapter.setItems(values);
+                        adapter.refresh(values);
                         refreshLayout.finishRefresh();
                     }
 
@@ -83,15 +83,15 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
                 // page.
                 page++;
                 String data = data(page);
-                client.call(client.create(FormApi.class).fetchApp8(data), new ResponseCallback<StatusListResponse>() {
+                client.execute(client.create(FormApi.class).fetchApp8(data), new ApiCallback<StatusListResponse>() {
                     @Override
                     public void onSuccess(StatusListResponse response) {
-                        // An empty page marks the end of the list. addItems still runs with the
+                        // An empty page marks the end of the list. loadMore still runs with the
                         // empty list.
                         if (response.getData().size() == 0) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        adapter.addItems(response.getData());
+                        adapter.loadMore(response.getData());
                         refreshLayout.finishLoadMore();
                     }
 

@@ -18,11 +18,11 @@ import app.api.FormApi;
 import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
-import http.HttpClient;
-import scheduler.SchedulerProvider;
-import thread.ThreadProvider;
-import observer.ResponseObserver;
-import disposable.Disposable;
+import okhttp3.OkHttpClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -51,7 +51,7 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
 
     public RefreshHeadViewAdapter adapter;
     public int page;
-    public HttpClient client;
+    public OkHttpClient client;
     public Retrofit retrofit;
     public static final String VALUE = LongFormatter.formatLong(-276597494848049L);
 
@@ -63,15 +63,15 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
         page++;
         retrofit.create(FormApi.class)
             .fetchApp5(page)
-            .subscribeOn(SchedulerProvider.io())
-            .observeOn(ThreadProvider.mainThread())
-            .subscribe(new ResponseObserver<StatusListResponse>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<StatusListResponse>() {
                 @Override
                 public void onNext(@NonNull StatusListResponse statusListResponse) {
                     if (statusListResponse.getData().size() == 0) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    adapter.addItems(statusListResponse.getData());
+                    adapter.loadMore(statusListResponse.getData());
                     refreshLayout.finishLoadMore();
                 }
 
@@ -120,15 +120,15 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
                 page = 1;
                 retrofit.create(FormApi.class)
                     .fetchApp5(page)
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(ThreadProvider.mainThread())
-                    .subscribe(new ResponseObserver<StatusListResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
                         public void onNext(@NonNull StatusListResponse statusListResponse) {
                             List<ValueBean> values = new ArrayList<>();
                             values.add(new ValueBean(LongFormatter.formatLong(-271495073700401L)));
                             values.addAll(statusListResponse.getData());
-                            adapter.setItems(values);
+                            adapter.refresh(values);
                             refreshLayout.finishRefresh();
                         }
 
@@ -159,7 +159,7 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
         super.onCreate(savedInstanceState);
         try {
             // Failed connections are not retried. Each phase may take up to 60 seconds.
-            HttpClient.Builder builder = new HttpClient().newBuilder()
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
                 .retryOnConnectionFailure(false)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -1,21 +1,21 @@
 package com.dordadex.match2022.fragment.challenge;
 
-import refresh.RefreshControl;
+import refresh.RefreshLayout;
 
-import aspect.JoinPointFactory;
+import aspect.AspectFactory;
 
 import aspects.CallbackAspect;
 
 import app.bean.ValueBean;
 
-import closures.LoadMoreErrorClosure;
+import challenge.ChallengeFourAltErrorInvoker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import grpc.SimpleStreamObserver;
 
-import joinpoint.AdviceJoinPoint;
+import aspect.joinpoint.Continuation;
 
 import proto.challenge.ChallengeItem;
 import proto.challenge.ChallengeList;
@@ -26,32 +26,32 @@ import proto.challenge.ChallengeList;
  */
 public class ChallengeFourFragment$LoadMoreCallback extends SimpleStreamObserver<ChallengeList> {
 
-    public static AdviceJoinPoint.StaticPart onErrorStaticPart = null;
+    public static Continuation.StaticPart onErrorStaticPart = null;
 
     public final ChallengeFourFragment fragment;
 
-    public final RefreshControl refreshLayout;
+    public final RefreshLayout refreshLayout;
 
     static {
         // The static part must exist before onError builds a join point from it.
         initStaticParts();
     }
 
-    public ChallengeFourFragment$LoadMoreCallback(ChallengeFourFragment fragment, RefreshControl refreshLayout) {
+    public ChallengeFourFragment$LoadMoreCallback(ChallengeFourFragment fragment, RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         this.fragment = fragment;
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory;
-        onErrorStaticPart = (factory = new JoinPointFactory("ChallengeFourFragment.java", ChallengeFourFragment$LoadMoreCallback.class))
+        AspectFactory factory;
+        onErrorStaticPart = (factory = new AspectFactory("ChallengeFourFragment.java", ChallengeFourFragment$LoadMoreCallback.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onError", "com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$2",
                                 "java.lang.Throwable", "t", "", "void"), 139);
     }
 
     // body of onError, invoked through the aspect's around advice
-    public static final void onErrorBody(ChallengeFourFragment$LoadMoreCallback callback, Throwable t, AdviceJoinPoint joinPoint) {
+    public static final void onErrorBody(ChallengeFourFragment$LoadMoreCallback callback, Throwable t, Continuation joinPoint) {
         // The base handler runs first, then logging, then the indicator is ended. If an earlier
         // step throws, finishLoadMore is not reached.
         callback.superOnError(t);
@@ -77,7 +77,7 @@ public class ChallengeFourFragment$LoadMoreCallback extends SimpleStreamObserver
             data.add(new ValueBean(challengeItem.getValue()));
         }
         // This appends without a placeholder row. Only refresh puts one at the top.
-        ChallengeFourFragment.getAdapter(fragment).addData(data);
+        ChallengeFourFragment.getAdapter(fragment).loadMore(data);
 
         refreshLayout.finishLoadMore();
     }
@@ -85,10 +85,10 @@ public class ChallengeFourFragment$LoadMoreCallback extends SimpleStreamObserver
     @Override
     public void onError(Throwable t) {
         try {
-            AdviceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
+            Continuation joinPoint = AspectFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
             CallbackAspect aspect = CallbackAspect.aspectOf();
             Object[] state = {this, t, joinPoint};
-            aspect.aroundCallback(new LoadMoreErrorClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundCallback(new ChallengeFourAltErrorInvoker(state).attach(69648));
         } catch (Throwable thrown) {
             // This rethrows the original throwable unwrapped, checked ones included.
             throw sneakyThrow(thrown);

@@ -1,14 +1,14 @@
 package com.dordadex.match2022.fragment.challenge;
 
-import refresh.RefreshControl;
+import refresh.RefreshLayout;
 
-import aspect.JoinPointFactory;
+import aspect.AspectFactory;
 
 import aspects.CallbackAspect;
 
 import app.bean.ValueBean;
 
-import closures.RefreshErrorClosure;
+import challenge.ChallengeFourErrorInvoker;
 
 import app.convert.LongFormatter;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import grpc.SimpleStreamObserver;
 
-import joinpoint.AdviceJoinPoint;
+import aspect.joinpoint.Continuation;
 
 import proto.challenge.ChallengeItem;
 import proto.challenge.ChallengeList;
@@ -28,32 +28,32 @@ import proto.challenge.ChallengeList;
  */
 public class ChallengeFourFragment$RefreshCallback extends SimpleStreamObserver<ChallengeList> {
 
-    public static AdviceJoinPoint.StaticPart onErrorStaticPart = null;
+    public static Continuation.StaticPart onErrorStaticPart = null;
 
     public final ChallengeFourFragment fragment;
 
-    public final RefreshControl refreshLayout;
+    public final RefreshLayout refreshLayout;
 
     static {
         // The static part must exist before onError builds a join point from it.
         initStaticParts();
     }
 
-    public ChallengeFourFragment$RefreshCallback(ChallengeFourFragment fragment, RefreshControl refreshLayout) {
+    public ChallengeFourFragment$RefreshCallback(ChallengeFourFragment fragment, RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         this.fragment = fragment;
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory;
-        onErrorStaticPart = (factory = new JoinPointFactory("ChallengeFourFragment.java", ChallengeFourFragment$RefreshCallback.class))
+        AspectFactory factory;
+        onErrorStaticPart = (factory = new AspectFactory("ChallengeFourFragment.java", ChallengeFourFragment$RefreshCallback.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onError", "com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$1",
                                 "java.lang.Throwable", "t", "", "void"), 103);
     }
 
     // body of onError, invoked through the aspect's around advice
-    public static final void onErrorBody(ChallengeFourFragment$RefreshCallback callback, Throwable t, AdviceJoinPoint joinPoint) {
+    public static final void onErrorBody(ChallengeFourFragment$RefreshCallback callback, Throwable t, Continuation joinPoint) {
         // The base handler runs first, then logging, then the indicator is ended. If an earlier
         // step throws, finishRefresh is not reached.
         callback.superOnError(t);
@@ -78,8 +78,8 @@ public class ChallengeFourFragment$RefreshCallback extends SimpleStreamObserver<
         for (ChallengeItem challengeItem : value.getItemsList()) {
             data.add(new ValueBean(challengeItem.getValue()));
         }
-        // setData replaces the list, so any pages loaded earlier are dropped.
-        ChallengeFourFragment.getAdapter(fragment).setData(data);
+        // refresh replaces the list, so any pages loaded earlier are dropped.
+        ChallengeFourFragment.getAdapter(fragment).refresh(data);
 
         // On a normal reply, finishRefresh runs here and again in onCompleted.
         refreshLayout.finishRefresh();
@@ -90,10 +90,10 @@ public class ChallengeFourFragment$RefreshCallback extends SimpleStreamObserver<
         // The error is routed through the aspect's around advice. The state array carries this, t
         // and the join point so the advice can reach onErrorBody.
         try {
-            AdviceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
+            Continuation joinPoint = AspectFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
             CallbackAspect aspect = CallbackAspect.aspectOf();
             Object[] state = {this, t, joinPoint};
-            aspect.aroundCallback(new RefreshErrorClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundCallback(new ChallengeFourErrorInvoker(state).attach(69648));
         } catch (Throwable thrown) {
             // This rethrows the original throwable unwrapped, checked ones included.
             throw sneakyThrow(thrown);

@@ -19,7 +19,7 @@ import grpc.ChannelFactory;
 
 import net.velmenia.XHttpConfig;
 
-import channel.ChannelHandle;
+import io.grpc.ManagedChannel;
 
 import presenter.ActivityPresenter;
 
@@ -41,7 +41,7 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
      * This is final and set in the instance initializer, so every instance has its own channel and
      * stub before any lifecycle callback runs.
      */
-    public final ChannelHandle requestClient;
+    public final ManagedChannel requestClient;
 
     public ChallengeGrpc.ChallengeStub requestSender;
 

@@ -130,7 +130,7 @@ public class ChallengeNineFragment extends BaseFragment<FragmentChallengePageBin
                     for (String s : list) {
                         data.add(new ValueBean(s));
                     }
-                    getAdapter(ChallengeNineFragment.this).setData(data);
+                    getAdapter(ChallengeNineFragment.this).refresh(data);
 
                     binding.refreshLayout.finishRefresh();
                     // The field is cleared after closing, so the next connect() builds a new
@@ -143,7 +143,7 @@ public class ChallengeNineFragment extends BaseFragment<FragmentChallengePageBin
                     for (String s : list) {
                         data.add(new ValueBean(s));
                     }
-                    getAdapter(ChallengeNineFragment.this).addData(data);
+                    getAdapter(ChallengeNineFragment.this).loadMore(data);
 
                     binding.refreshLayout.finishLoadMore();
                     tcp.close();

@@ -23,13 +23,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.RxObserver;
+import io.reactivex.Observer;
 
-import mainthread.RxMainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import presenter.ActivityPresenter;
 
@@ -76,7 +76,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
             page = 1;
             mRequest.create(CommonApi.class)
                     .fetchTime()
-                    .subscribeOn(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(timeBean -> {
                         int pageTemp = page;
                         long nonce = timeBean.getTime();
@@ -86,10 +86,10 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
                         return mRequest.create(FormApi.class)
                                 .fetchApp1(page, signature, nonce);
                     })
-                    .observeOn(RxMainScheduler.mainThread())
-                    .subscribe(new RxObserver<StatusListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
-                        public void onSubscribe(RxDisposable d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -102,7 +102,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
                             data.add(padding);
 
                             data.addAll(statusListResponse.getData());
-                            mAdapter.setData(data);
+                            mAdapter.refresh(data);
 
                             refreshLayout.finishRefresh();
                         }
@@ -126,7 +126,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
             page += 1;
             mRequest.create(CommonApi.class)
                     .fetchTime()
-                    .subscribeOn(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(timeBean -> {
                         int pageTemp = page;
                         long nonce = timeBean.getTime();
@@ -134,10 +134,10 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
                         return mRequest.create(FormApi.class)
                                 .fetchApp1(page, signature, nonce);
                     })
-                    .observeOn(RxMainScheduler.mainThread())
-                    .subscribe(new RxObserver<StatusListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
-                        public void onSubscribe(RxDisposable d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -150,7 +150,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
 
                             // This appends without a placeholder row. Only refresh puts one at the
                             // top.
-                            mAdapter.addData(statusListResponse.getData());
+                            mAdapter.loadMore(statusListResponse.getData());
                             refreshLayout.finishLoadMore();
                         }
 

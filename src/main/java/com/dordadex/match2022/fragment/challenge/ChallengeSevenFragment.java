@@ -9,9 +9,9 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import request.ActivityPresenter;
+import presenter.ActivityPresenter;
 
-import com.blankj.utilcode.util.OooO0OO_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.OooOo_2;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
@@ -24,7 +24,7 @@ import java.util.List;
 @Page(name = "第七题")
 public class ChallengeSevenFragment extends BaseFragment<FragmentChallengePageBinding> {
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().createRequest(true);
+    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         // Runs once when the class loads, so the native library is in place before any instance
@@ -74,7 +74,7 @@ public class ChallengeSevenFragment extends BaseFragment<FragmentChallengePageBi
 
     // Receives the JSON result of the native data request
     public void callback(String str) {
-        StatusListResponse response = OooO0OO_2.OooO0OO(str, StatusListResponse.class);
+        StatusListResponse response = GsonUtils.fromJson(str, StatusListResponse.class);
         List<ValueBean> list = new ArrayList<>();
         // Page 1 means a refresh: a header row goes first and the adapter's rows are replaced. Any
         // other page is appended without a header.

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import app.api.FormApi;
 import app.bean.StatusListResponse;
 import app.bean.ValueBean;
-import callback.ResultCallback;
+import callback.ApiCallback;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import request.ActivityPresenter;
-import toast.ToastUtil;
+import presenter.ActivityPresenter;
+import toast.ToastUtils;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
@@ -27,7 +27,7 @@ import java.util.List;
 @Page(name = "第六题")
 public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBinding> {
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().createRequest(true);
+    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         // Loads the native library at class load, before getDeviceId() can be called.
@@ -53,7 +53,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
         // 刷新前回调
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            mRequest.execute(mRequest.create(FormApi.class).fetchApp6(getDeviceId(), page), new ResultCallback<StatusListResponse>() {
+            mRequest.execute(mRequest.create(FormApi.class).fetchApp6(getDeviceId(), page), new ApiCallback<StatusListResponse>() {
                 // 请求成功
                 @Override
                 public void onSuccess(StatusListResponse response) {
@@ -80,7 +80,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
             // Increments before the request, so the first load-more after a refresh fetches page
             // 2.
             page++;
-            mRequest.execute(mRequest.create(FormApi.class).fetchApp6(getDeviceId(), page), new ResultCallback<StatusListResponse>() {
+            mRequest.execute(mRequest.create(FormApi.class).fetchApp6(getDeviceId(), page), new ApiCallback<StatusListResponse>() {
 
                 // 请求成功
                 @Override
@@ -89,7 +89,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
                     // list is still passed to loadMore and finishLoadMore still runs, which ends
                     // the loading indicator.
                     if (response.getData().size() == 0) {
-                        refreshLayout.markNoMoreData();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     mAdapter.loadMore(response.getData());
                     refreshLayout.finishLoadMore();
@@ -98,7 +98,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
                 @Override
                 public void onError(ApiException e) {
                     super.onError(e);
-                    ToastUtil.error(LongFormatter.formatLong(-271671167359537L));
+                    ToastUtils.showShort(LongFormatter.formatLong(-271671167359537L));
                 }
             });
         });

@@ -11,8 +11,8 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import request.ActivityPresenter;
-import router.RouteInjector;
+import presenter.ActivityPresenter;
+import router.XRouter;
 
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.OooOo_2;
@@ -25,19 +25,19 @@ import com.dordadex.match2022.core.http.entity.ChallengeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import stream.StreamObserver;
+import io.reactivex.Observer;
 
-import uithread.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposal.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
-import worker.WorkerScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 @Page(name = "第三题")
 public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBinding> {
     public static final String TAG = LongFormatter.formatLong(-277774315887153L);
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().createRequest(true);
+    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         System.loadLibrary(LongFormatter.formatLong(-277890280004145L));
@@ -58,7 +58,7 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
         super.initArgs();
         // Fills challengeData from the route arguments. initViews reads challengeData, so this
         // must have run before it.
-        RouteInjector.getInstance().inject(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
             mRequest
                     .create(CommonApi.class)
                     .fetchTime()
-                    .subscribeOn(WorkerScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(timeBean -> {
                         // The signed string holds the page and the server time scaled by 1000. The
                         // same scaled value is also passed as ts: a getTime() of 5 becomes 5000 in
@@ -80,10 +80,10 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
                         String signature = crypto(String.format(getResources().getString(R.string.format_match_03_sign), page, timeBean.getTime() * 1000), timeBean.getTime() * 1000);
                         return mRequest.create(FormApi.class).fetchApp3(page, signature);
                     })
-                    .observeOn(UiScheduler.main())
-                    .subscribe(new StreamObserver<StatusListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
-                        public void onSubscribe(@NonNull StreamHandle d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         @Override
@@ -112,15 +112,15 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
             mRequest
                     .create(CommonApi.class)
                     .fetchTime()
-                    .subscribeOn(WorkerScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(timeBean -> {
                         String signature = crypto(String.format(getResources().getString(R.string.format_match_03_sign), page, timeBean.getTime() * 1000), timeBean.getTime() * 1000);
                         return mRequest.create(FormApi.class).fetchApp3(page, signature);
                     })
-                    .observeOn(UiScheduler.main())
-                    .subscribe(new StreamObserver<StatusListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
-                        public void onSubscribe(@NonNull StreamHandle d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         @Override
@@ -128,7 +128,7 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
                             // An empty page marks the end of the data. The empty list is still
                             // handed to loadMore, and the indicator is still finished.
                             if (response.getData().size() == 0) {
-                                refreshLayout.markNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             mAdapter.loadMore(response.getData());
                             refreshLayout.finishLoadMore();

@@ -3,17 +3,17 @@ package com.dordadex.match2022.fragment.challenge;
 import com.xuexiang.xrouter.facade.service.SerializationService;
 import com.dordadex.match2022.core.http.entity.ChallengeBean;
 
-import router.RouteInjector;
+import router.XRouter;
 
-import injection.FieldInjector;
+import injection.ISyringe;
 
-public class ChallengeTwoFragment$$XRouter$$AutoWired implements FieldInjector {
+public class ChallengeTwoFragment$$XRouter$$AutoWired implements ISyringe {
 
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouteInjector.getInstance().getService(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         ChallengeTwoFragment challengeTwoFragment = (ChallengeTwoFragment) target;
         // Reads the "challenge_data" parcelable from the fragment arguments. getArguments() must
         // be non-null here, and challengeData stays null if the key is absent.

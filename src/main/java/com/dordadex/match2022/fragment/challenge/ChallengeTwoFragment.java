@@ -10,8 +10,8 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import request.ActivityPresenter;
-import router.RouteInjector;
+import presenter.ActivityPresenter;
+import router.XRouter;
 
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.OooOo_2;
@@ -26,18 +26,18 @@ import java.util.List;
 
 import app.api.CommonApi;
 
-import stream.StreamObserver;
+import io.reactivex.Observer;
 
-import uithread.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposal.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
-import worker.WorkerScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 @Page(name = "第二题")
 public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBinding> {
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().createRequest(true);
+    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         System.loadLibrary(LongFormatter.formatLong(-271529433438769L));
@@ -58,7 +58,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
         super.initArgs();
         // Fills challengeData from the route arguments. initViews depends on it through
         // challengeData.getNumber().
-        RouteInjector.getInstance().inject(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
             mRequest
                     .create(CommonApi.class)
                     .fetchTime()
-                    .subscribeOn(WorkerScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(t -> {
                         // The time is used exactly as fetched, with no scaling, both inside the
                         // signed string and as the separate time parameter. The server therefore
@@ -78,10 +78,10 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
                         String sign = sign(String.format(getResources().getString(R.string.format_match_02_sign), page, t.getTime()));
                         return mRequest.create(FormApi.class).fetchApp2(page, t.getTime(), sign);
                     })
-                    .observeOn(UiScheduler.main())
-                    .subscribe(new StreamObserver<StatusListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
-                        public void onSubscribe(@NonNull StreamHandle d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         @Override
@@ -112,15 +112,15 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
             mRequest
                     .create(CommonApi.class)
                     .fetchTime()
-                    .subscribeOn(WorkerScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap((t) -> {
                         String sign = sign(String.format(getResources().getString(R.string.format_match_02_sign), page, t.getTime()));
                         return mRequest.create(FormApi.class).fetchApp2(page, t.getTime(), sign);
                     })
-                    .observeOn(UiScheduler.main())
-                    .subscribe(new StreamObserver<StatusListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StatusListResponse>() {
                         @Override
-                        public void onSubscribe(@NonNull StreamHandle d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         @Override
@@ -128,7 +128,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
                             // An empty page marks the end of the data. loadMore and finishLoadMore
                             // still run, so the indicator always stops.
                             if (response.getData().size() == 0) {
-                                refreshLayout.markNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             mAdapter.loadMore(response.getData());
                             refreshLayout.finishLoadMore();

@@ -9,7 +9,7 @@ import com.xuexiang.xpage.annotation.Page;
 import com.dordadex.challenge.databinding.FragmentGridItemBinding;
 import com.dordadex.match2022.core.BaseFragment;
 
-import o0000.OooO00o_2;
+import router.XRouter;
 
 @Page
 public class GridItemFragment extends BaseFragment<FragmentGridItemBinding> {
@@ -33,7 +33,7 @@ public class GridItemFragment extends BaseFragment<FragmentGridItemBinding> {
 
     @Override
     public void initArgs() {
-        OooO00o_2.OooO0Oo().OooO0o(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override

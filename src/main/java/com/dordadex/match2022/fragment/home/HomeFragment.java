@@ -1,8 +1,8 @@
 package com.dordadex.match2022.fragment.home;
 
-import OooO0O0.OooOOO0_2;
+import layout.ListLayoutHelper;
 
-import OoooOo0.o0000O_2;
+
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import home.HiltHomeFragmentBase;
 
-import o00OooOO.o00O00_2;
+import placeholder.PlaceholderGroup;
 
 import callback.ApiCallback;
 
@@ -65,7 +65,7 @@ import presenter.ActivityPresenter;
  * 主页
  */
 @Page(anim = CoreAnim.none)
-public class HomeFragment extends HiltHomeFragmentBase {
+public class HomeFragment extends HiltHomeFragmentBase<FragmentHomeBinding> {
 
     public ActivityPresenter requestManager;
 
@@ -94,12 +94,12 @@ public class HomeFragment extends HiltHomeFragmentBase {
 
     /**
      * Fetches the challenge list for the current token and shows only "APP" entries. Both the
-     * success and the error path call binding.refreshLayout.OooO0O0(), so that step runs however
+     * success and the error path call binding.refreshLayout.finishRefresh(), so that step runs however
      * the request ends.
      */
     public void loadRank() {
         requestManager
-                .request(requestManager
+                .execute(requestManager
                         .create(FormApi.class)
                         .fetchList(TokenManager.getToken()),
                         new ApiCallback<ChallengeResponse>() {
@@ -113,7 +113,7 @@ public class HomeFragment extends HiltHomeFragmentBase {
                                 List<ChallengeBean> list = new ArrayList<>();
                                 // The server score is overwritten with a 1-based position among
                                 // APP entries only. For example, categories [APP, WEB, APP] get
-                                // scores 1 and 2. The order badge in onBindData draws this number.
+                                // scores 1 and 2. The order badge in onBindItem draws this number.
                                 int i = 1;
                                 for (ChallengeBean bean : response.getChallengeList()) {
                                     if ("APP".equals(bean.getCategory())) {
@@ -124,13 +124,13 @@ public class HomeFragment extends HiltHomeFragmentBase {
                                 // Replaces the whole list, including the initial entries the
                                 // adapter was built with.
                                 adapter.refresh(list);
-                                binding.refreshLayout.OooO0O0();
+                                binding.refreshLayout.finishRefresh();
                             }
 
                             @Override
                             public void onError(ApiException e) {
                                 super.onError(e);
-                                binding.refreshLayout.OooO0O0();
+                                binding.refreshLayout.finishRefresh();
                             }
 
                         });
@@ -144,7 +144,7 @@ public class HomeFragment extends HiltHomeFragmentBase {
 
     @Override
     public void initViews() {
-        // Pixel size of the order badge drawable built in onBindData. It is read once here and
+        // Pixel size of the order badge drawable built in onBindItem. It is read once here and
         // captured by the adapter.
         int with = getResources().getDimensionPixelSize(R.dimen.drawable_utils_common_shape_size);
 
@@ -160,14 +160,14 @@ public class HomeFragment extends HiltHomeFragmentBase {
         // Size of the list from BroccoliDataProvider that fills the adapter before the first
         // successful loadRank.
         int count = 20;
-        adapter = new BroccoliSimpleDelegateAdapter<ChallengeBean>(R.layout.adapter_home_view_list_item, new OooOOO0_2(), BroccoliDataProvider.getList(ChallengeBean.class, count)) {
+        adapter = new BroccoliSimpleDelegateAdapter<ChallengeBean>(R.layout.adapter_home_view_list_item, new ListLayoutHelper(), BroccoliDataProvider.getList(ChallengeBean.class, count)) {
             @Override
-            public void onBindBroccoli(RecyclerViewHolder holder, o00O00_2 holders) {
-                holders.OooO0O0(holder.OooO0O0(R.id.tv_value));
+            public void onBindPlaceholders(RecyclerViewHolder holder, PlaceholderGroup holders) {
+                holders.addPlaceholders(holder.OooO0O0(R.id.tv_value));
             }
 
             @Override
-            public void onBindData(RecyclerViewHolder helper, ChallengeBean model, int position) {
+            public void onBindItem(RecyclerViewHolder helper, ChallengeBean model, int position) {
                 // A null model binds nothing, so a recycled row keeps the content of its previous
                 // item.
                 if (model != null) {
@@ -254,16 +254,16 @@ public class HomeFragment extends HiltHomeFragmentBase {
         // The DelegateAdapter must use the same VirtualLayoutManager that was set on the
         // RecyclerView above.
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
-        delegateAdapter.OooO0oo(adapter);
+        delegateAdapter.addAdapter(adapter);
         binding.recyclerView.setAdapter(delegateAdapter);
     }
 
     @Override
     public void initListeners() {
         // Each pull-to-refresh issues a new loadRank request.
-        binding.refreshLayout.Oooo(refreshLayout -> loadRank());
-        binding.refreshLayout.Oooo0oo(o0000O_2::OooO00o);
-        binding.refreshLayout.OooOOOo();
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadRank());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> refreshLayout.finishLoadMore());
+        binding.refreshLayout.autoRefresh();
     }
 
     /**

@@ -13,10 +13,10 @@ import com.dordadex.challenge.databinding.FragmentSettingsBinding;
 import com.dordadex.match2022.R;
 import com.dordadex.match2022.core.BaseFragment;
 
-import tasks.ThreadHelper;
+import app.thread.ThreadHelper;
 
 import app.util3.TokenManager;
-import utils.Toaster;
+import toast.ToastUtils;
 
 import dialog.DialogHelper;
 
@@ -56,14 +56,14 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
             case R.id.menu_privacy:
             case R.id.menu_push:
             case R.id.menu_helper:
-                Toaster.show(superTextView.getLeftString());
+                ToastUtils.showShort(superTextView.getLeftString());
                 break;
             case R.id.menu_change_account:
-                Toaster.show(superTextView.getCenterString());
+                ToastUtils.showShort(superTextView.getCenterString());
                 break;
             case R.id.menu_logout:
                 // 消息确认提示框
-                DialogHelper.builder()
+                DialogHelper.getInstance()
                         .confirm(getContext(), getString(R.string.lab_logout_confirm),
                                 getString(R.string.lab_yes),
                                 (dialog, which) -> {

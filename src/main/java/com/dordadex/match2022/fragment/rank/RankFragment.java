@@ -47,7 +47,7 @@ import app.util3.TokenManager;
  * 排行榜
  */
 @Page(anim = CoreAnim.none)
-public class RankFragment extends HiltRankFragmentBase {
+public class RankFragment extends HiltRankFragmentBase<FragmentRankBinding> {
 
     /**
      * Not assigned in this class. It must already be set when initArgs runs, because loadUserRank
@@ -80,12 +80,12 @@ public class RankFragment extends HiltRankFragmentBase {
 
     public void loadUserRank() {
         int shapeSize = getResources().getDimensionPixelSize(R.dimen.drawable_utils_common_shape_size);
-        viewModel.execute(viewModel.createApi(FormApi.class)
+        viewModel.execute(viewModel.create(FormApi.class)
                 .fetchInfo(TokenManager.getToken()), new ApiCallback<RankingEntry>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(RankingEntry response) {
-                binding.nickText.setText(response.getNick());
+                binding.nick.setText(response.getNick());
                 //rank
                 BitmapDrawable d;
                 // The rank arrives as a String. Calling equals on the literal means a null rank is
@@ -100,11 +100,11 @@ public class RankFragment extends HiltRankFragmentBase {
                 } else {
                     d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), response.getRank(), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
                 }
-                binding.rankImage.setImageDrawable(d);
+                binding.rank.setImageDrawable(d);
                 // Adding "" always gives setText a string. An int argument would be read as a
                 // string resource id.
-                binding.completeNumberText.setText(response.getTotal() + "");
-                binding.timeText.setText(response.getFinishTime() + "");
+                binding.completeNumber.setText(response.getTotal() + "");
+                binding.time.setText(response.getFinishTime() + "");
             }
 
             @Override
@@ -117,26 +117,26 @@ public class RankFragment extends HiltRankFragmentBase {
 
     @Override
     public void initListeners() {
-        // Success and error both call refresh.OooO0O0(), so the refresh ends the same way on
+        // Success and error both call refresh.finishRefresh(), so the refresh ends the same way on
         // either path.
-        binding.refreshLayout.Oooo(refresh ->
-                viewModel.execute(viewModel.createApi(CommonApi.class).fetchRank(), new ApiCallback<RankingResponse>() {
+        binding.refreshLayout.setOnRefreshListener(refresh ->
+                viewModel.execute(viewModel.create(CommonApi.class).fetchRank(), new ApiCallback<RankingResponse>() {
                     @Override
                     public void onSuccess(RankingResponse response) {
                         adapter.refresh(response.getRankings());
-                        refresh.OooO0O0();
+                        refresh.finishRefresh();
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        refresh.OooO0O0();
+                        refresh.finishRefresh();
                     }
                 }));
-        binding.refreshLayout.Oooo0oo(refreshLayout -> refreshLayout.OooO00o());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> refreshLayout.finishLoadMore());
 
         // Runs only after both refresh handlers above are attached.
-        binding.refreshLayout.OooOOOo();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class RankFragment extends HiltRankFragmentBase {
         // The DelegateAdapter is built on the same layoutManager the RecyclerView uses, and it
         // hosts the single list adapter.
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.OooO0oo(adapter);
+        delegateAdapter.addAdapter(adapter);
         binding.recyclerView.setAdapter(delegateAdapter);
     }
 
@@ -207,17 +207,17 @@ public class RankFragment extends HiltRankFragmentBase {
         // Hiding the page fetches nothing.
         if (isVisibleToUser) {
             loadUserRank();
-            viewModel.execute(viewModel.createApi(CommonApi.class).fetchRank(), new ApiCallback<RankingResponse>() {
+            viewModel.execute(viewModel.create(CommonApi.class).fetchRank(), new ApiCallback<RankingResponse>() {
                 @Override
                 public void onSuccess(RankingResponse response) {
                     adapter.refresh(response.getRankings());
-                    binding.refreshLayout.OooO0O0();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void onError(ApiException e) {
                     super.onError(e);
-                    binding.refreshLayout.OooO0O0();
+                    binding.refreshLayout.finishRefresh();
                 }
             });
         }

@@ -1,0 +1,7 @@
+package handling;
+
+/**
+ * Marker for request result handlers; it declares no methods.
+ */
+public interface ResultHandler {
+}

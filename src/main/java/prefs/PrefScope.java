@@ -1,0 +1,14 @@
+package prefs;
+
+import app.thread.ThreadHelper;
+import app.util2.CommonUtils;
+
+/**
+ * Scope of stored flags: they are kept per app version.
+ */
+public final class PrefScope {
+
+    public static String getSuffix() {
+        return String.valueOf(CommonUtils.getVersionCode(ThreadHelper.getContext()));
+    }
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Tracks a request for LoadingCallback; it declares no methods.
+ */
+public interface RequestTracker {
+}

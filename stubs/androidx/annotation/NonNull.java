@@ -1,0 +1,9 @@
+// Stand-in for androidx.annotation.NonNull (AndroidX annotation), a marker only.
+package androidx.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface NonNull {
+}

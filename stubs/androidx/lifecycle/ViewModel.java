@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel (AndroidX), only the members this app calls.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+}

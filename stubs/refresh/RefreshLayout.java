@@ -1,0 +1,10 @@
+// Stand-in for com.scwang.smartrefresh.layout.api.RefreshLayout (SmartRefreshLayout), only the members this app calls.
+package refresh;
+
+public interface RefreshLayout {
+    void finishRefresh();
+
+    void finishLoadMore();
+
+    void finishLoadMoreWithNoMoreData();
+}
