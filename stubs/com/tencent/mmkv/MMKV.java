@@ -21,6 +21,8 @@ public class MMKV {
 
     public static String initialize(Context appContext) {
         context = appContext;
+        // Each start of the app (a fresh one in every test) reads its own storage.
+        defaultInstance = null;
         return appContext.getFilesDir().getPath();
     }
 

@@ -1,0 +1,87 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import net.velmenia.XHttpConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.FormApi;
+import app.bean.RankingEntry;
+import app.bean.UserBean;
+import app.util3.TokenManager;
+import callback.ApiCallback;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import presenter.ActivityPresenter;
+import testutil.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class TokenParamsBuilderTest {
+
+    private <T> T call(io.reactivex.Observable<T> request, ActivityPresenter presenter) throws Exception {
+        List<T> out = new ArrayList<>();
+        presenter.execute(request, new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                out.add(data);
+            }
+        });
+        TestBackend.idleUntil(() -> !out.isEmpty());
+        return out.get(0);
+    }
+
+    @Test
+    public void appInterceptorSignsInfoRequestWithStoredToken() throws Exception {
+        TestBackend.start();
+        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        FormApi api = presenter.create(FormApi.class);
+        TokenManager.login(call(api.login("carol", "carol2022"), presenter).getToken());
+        List<TokenParamsBuilder> appBuilders = new ArrayList<>();
+        for (Interceptor i : XHttpConfig.getOkHttpBuilder().interceptors()) {
+            if (i instanceof TokenParamsBuilder) appBuilders.add(((TokenParamsBuilder) i).setSignEnabled(true));
+        }
+        try {
+            // No token field: the app's interceptor adds the stored one.
+            presenter = XHttpConfig.createGsonRetrofit();
+            assertEquals("Carol", call(presenter.create(FormApi.class).fetchInfo(null), presenter).getNick());
+        } finally {
+            for (TokenParamsBuilder b : appBuilders) b.setSignEnabled(false);
+        }
+    }
+
+    private static Request sent;
+
+    private static String send(TokenParamsBuilder builder, Request request) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(builder)
+                .addInterceptor(chain -> chain.proceed(sent = chain.request())).build();
+        client.newCall(request).execute().close();
+        if (sent.body() == null) return sent.url().encodedPath() + "?" + sent.url().encodedQuery();
+        Buffer body = new Buffer();
+        sent.body().writeTo(body);
+        return body.readUtf8();
+    }
+
+    @Test
+    public void tokenGoesToGetQueryAndPostFormOnlyWhenSigning() throws Exception {
+        String base = TestBackend.start();
+        TokenManager.saveToken("tok-1");
+        Request get = new Request.Builder().url(base + "/time?a=1").build();
+        Request post = new Request.Builder().url(base + "/login")
+                .post(new FormBody.Builder().add("username", "x y").build()).build();
+        TokenParamsBuilder builder = new TokenParamsBuilder();
+        assertEquals("/time?a=1", send(builder, get));
+        assertEquals("username=x%20y", send(builder, post));
+        builder.setSignEnabled(true);
+        assertEquals("/time?a=1&token=tok-1", send(builder, get));
+        assertEquals("token=tok-1&username=x%20y", send(builder, post));
+    }
+}
