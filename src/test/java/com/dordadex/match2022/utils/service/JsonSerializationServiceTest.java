@@ -1,0 +1,32 @@
+package com.dordadex.match2022.utils.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.bean.UserBean;
+import router.XRouter;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsonSerializationServiceTest {
+
+    @Test
+    public void routerServiceWritesAndReadsJsonAndGivesNullForMalformedText() {
+        SerializationService service = XRouter.getInstance().navigation(SerializationService.class);
+        assertTrue(service instanceof JsonSerializationService);
+        UserBean user = new UserBean();
+        user.setToken("t1");
+        String json = service.OooO0Oo(user);
+        assertEquals("t1", service.<UserBean>OooO0oo(json, UserBean.class).getToken());
+        assertEquals(List.of("a", "b"), service.OooO0oo("[\"a\",\"b\"]", List.class));
+        assertNull(service.OooO0oo("{\"token\":", UserBean.class));
+    }
+}
