@@ -21,6 +21,7 @@ public class MMKV {
 
     public static String initialize(Context appContext) {
         context = appContext;
+        defaultInstance = null; // a new app's store, not the one of an app started before in this process
         return appContext.getFilesDir().getPath();
     }
 
