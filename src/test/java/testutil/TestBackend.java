@@ -3,12 +3,20 @@ package testutil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
+import net.velmenia.XHttpConfig;
 import net.velmenia.XHttpSetup;
 
 import java.util.function.BooleanSupplier;
 
+import app.api.FormApi;
+import app.bean.UserBean;
+import app.util3.TokenManager;
+import callback.ApiCallback;
+import presenter.ActivityPresenter;
 import server.BackendServer;
+import toast.ToastUtils;
 
 /**
  * Test helpers: the backend stand-in on free local ports, pointed at through the app's own setting, and a
@@ -30,6 +38,26 @@ public final class TestBackend {
 
     public static int grpcPort() {
         return server.grpcPort();
+    }
+
+    /** Logs the user in at the stand-in through the app's FormApi and keeps the token as the app does. */
+    public static void login(String username, String password) throws Exception {
+        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        UserBean[] user = new UserBean[1];
+        presenter.execute(presenter.create(FormApi.class).login(username, password), new ApiCallback<UserBean>() {
+            @Override
+            public void onSuccess(UserBean data) {
+                user[0] = data;
+            }
+        });
+        idleUntil(() -> user[0] != null);
+        TokenManager.login(user[0].getToken());
+    }
+
+    /** The text of the app's toast (ToastUtils), null when none was shown since the test set it to null. */
+    public static String toastText() {
+        return ToastUtils.toast == null ? null
+                : ((TextView) ToastUtils.toast.getView().findViewById(com.xuexiang.xutil.R.id.tv_info)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, for at most 10 seconds. */

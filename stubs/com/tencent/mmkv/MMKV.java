@@ -21,6 +21,7 @@ public class MMKV {
 
     public static String initialize(Context appContext) {
         context = appContext;
+        defaultInstance = null;
         return appContext.getFilesDir().getPath();
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dordadex.match2022.activity.LoginActivity;
+import com.dordadex.match2022.activity.MainActivity;
 import com.dordadex.match2022.activity.SplashActivity;
 
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import app.util3.TokenManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -40,5 +43,14 @@ public class AppStartTest {
         assertNotNull(login.findViewById(R.id.et_username));
         assertNotNull(login.findViewById(R.id.et_password));
         assertTrue(login.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void launcherGoesToMainWithStoredToken() {
+        TokenManager.saveToken("stored-token");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

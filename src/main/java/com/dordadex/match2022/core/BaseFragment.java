@@ -64,8 +64,8 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     }
 
     /**
-     * Opens the page over the activity's content and adds it to the back stack; value is its
-     * argument under key.
+     * Opens the page over the activity's content in place of this one (which comes back and resumes
+     * on back) and adds it to the back stack; value is its argument under key.
      */
     public void openNewPage(Class<? extends Fragment> clazz, String key, Parcelable value) {
         Fragment fragment;
@@ -78,6 +78,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         args.putParcelable(key, value);
         fragment.setArguments(args);
         getActivity().getFragmentManager().beginTransaction()
+                .remove(this)
                 .replace(android.R.id.content, fragment)
                 .addToBackStack(clazz.getName())
                 .commit();
