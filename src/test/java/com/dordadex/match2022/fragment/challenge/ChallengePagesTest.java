@@ -78,6 +78,7 @@ public class ChallengePagesTest {
         assertEquals(0, nine.binding.recyclerView.getChildCount());
         // 5: its certificate is hidden, so no client is built, and its hidden base URL is not a URL
         main.onBackPressed();
+        TestBackend.idleUntil(() -> HomeList.row(main, 5) != null);
         HomeList.tap(main, 5);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> shadowOf(Looper.getMainLooper()).idle());
         assertTrue(e.getMessage().contains("URL scheme"));
