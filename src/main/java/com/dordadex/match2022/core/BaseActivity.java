@@ -23,4 +23,14 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     @NonNull
     public abstract B viewBindingInflate(LayoutInflater inflater);
+
+    /**
+     * Back closes a page opened over the content first.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
 }

@@ -82,6 +82,9 @@ public class LoginFragmentTest {
             String text = ((TextView) page.getView().findViewById(R.id.tv_protocol_text)).getText().toString();
             assertFalse(text.isEmpty());
             assertEquals(AssetUtils.readAssetText(ServiceProtocolFragment.PROTOCOL_ASSET), text);
+            login.onBackPressed();
+            assertTrue(login.getFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment);
+            assertFalse(login.isFinishing());
         }
     }
 }
