@@ -6,13 +6,9 @@ import android.view.ViewGroup;
 import com.dordadex.match2022.R;
 import com.dordadex.match2022.activity.MainActivity;
 
-import net.velmenia.XHttpConfig;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import app.api.FormApi;
-import app.util3.TokenManager;
 
 /**
  * Test helpers: the home list as a logged-in user sees it, and a tap on a challenge's row.
@@ -21,8 +17,7 @@ public final class HomeList {
 
     /** Stores the user's token from the backend stand-in, starts MainActivity and waits for the ten APP rows. */
     public static ActivityController<MainActivity> open(String username, String password) throws Exception {
-        TestBackend.start();
-        TokenManager.login(XHttpConfig.createGsonRetrofit().create(FormApi.class).login(username, password).blockingFirst().getToken());
+        TestBackend.login(username, password);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ViewGroup rows = main.get().findViewById(R.id.recyclerView);
         TestBackend.idleUntil(() -> rows.getChildCount() == 10);

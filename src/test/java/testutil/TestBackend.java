@@ -11,10 +11,7 @@ import net.velmenia.XHttpSetup;
 import java.util.function.BooleanSupplier;
 
 import app.api.FormApi;
-import app.bean.UserBean;
 import app.util3.TokenManager;
-import callback.ApiCallback;
-import presenter.ActivityPresenter;
 import server.BackendServer;
 import toast.ToastUtils;
 
@@ -42,16 +39,8 @@ public final class TestBackend {
 
     /** Logs the user in at the stand-in through the app's FormApi and keeps the token as the app does. */
     public static void login(String username, String password) throws Exception {
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
-        UserBean[] user = new UserBean[1];
-        presenter.execute(presenter.create(FormApi.class).login(username, password), new ApiCallback<UserBean>() {
-            @Override
-            public void onSuccess(UserBean data) {
-                user[0] = data;
-            }
-        });
-        idleUntil(() -> user[0] != null);
-        TokenManager.login(user[0].getToken());
+        start();
+        TokenManager.login(XHttpConfig.createGsonRetrofit().create(FormApi.class).login(username, password).blockingFirst().getToken());
     }
 
     /** The text of the app's toast (ToastUtils), null when none was shown since the test set it to null. */

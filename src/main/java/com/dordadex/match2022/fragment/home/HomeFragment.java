@@ -2,8 +2,6 @@ package com.dordadex.match2022.fragment.home;
 
 import layout.ListLayoutHelper;
 
-
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
