@@ -66,6 +66,11 @@ public class ProfileFragmentTest {
             main.findViewById(row).performClick();
             assertEquals(((SuperTextView) main.findViewById(row)).getLeftString(), TestBackend.toastText());
         }
+        ToastUtils.toast = null;
+        SuperTextView changeAccount = main.findViewById(R.id.menu_change_account);
+        changeAccount.performClick();
+        assertEquals("Switch account", changeAccount.getText().toString());
+        assertEquals("Switch account", TestBackend.toastText());
 
         main.findViewById(R.id.menu_logout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
