@@ -47,14 +47,15 @@ public final class ToastUtils {
         }
     }
 
-    // A single toast is reused; later calls only replace its text.
+    // A single toast is reused; later calls replace its text and duration.
     public static void showToast(String info, int length) {
         // The shared static toast is built on first use with ThreadHelper's context; later calls
-        // swap only its text.
+        // swap its text and duration.
         if (toast == null) {
             toast = createToast(ThreadHelper.getContext(), info, length);
         } else {
             ((TextView) toast.getView().findViewById(R.id.tv_info)).setText(info);
+            toast.setDuration(length);
         }
         toast.show();
     }

@@ -18,7 +18,7 @@ public final class AppExecutors {
     public ExecutorService networkIO;
     public final Executor mainThread;
 
-    public static AppExecutors instance;
+    public static volatile AppExecutors instance;
 
     public AppExecutors(ExecutorService diskIO, ExecutorService networkIO, Executor mainThread) {
         this.diskIO = diskIO;

@@ -28,11 +28,9 @@ public class AssetCopier {
       new Thread(new Runnable() {
         @Override
         public void run() {
-          InputStream input;
           AssetManager assets = context.getAssets();
-          try {
-            input = assets.open(LongFormatter.formatLong(-277821560527409L));
-            FileOutputStream fileOutputStream = new FileOutputStream(path);
+          try (InputStream input = assets.open(LongFormatter.formatLong(-277821560527409L));
+               FileOutputStream fileOutputStream = new FileOutputStream(path)) {
             byte[] buffer = new byte[2048];
             while (true) {
               int read = input.read(buffer);
@@ -46,6 +44,10 @@ public class AssetCopier {
               }
             }
           } catch (Throwable th) {
+            // A partial copy is removed, so the next call copies again.
+            if (file.isFile()) {
+              file.delete();
+            }
           }
         }
       }).start();

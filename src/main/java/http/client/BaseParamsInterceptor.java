@@ -5,7 +5,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -114,8 +113,8 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
             this.params = HttpUrl.parse(UrlUtils.parse(request.url().toString()));
             newRequest = buildGetRequest(request);
         } else if ("POST".equals(request.method())) {
-            // buildPostRequest reads params for logging and in the RequestBody branch, so params
-            // must be set first for the same request.
+            // buildPostRequest logs and rebuilds from the request's own url, not from params, which
+            // another request passing through at the same time may have replaced.
             this.params = request.url();
             newRequest = buildPostRequest(request);
         } else {
@@ -139,7 +138,6 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
             List<String> values = url.queryParameterValues((String) arrayList.get(i));
             treeMap.put(arrayList.get(i), values.size() > 0 ? values.get(0) : "");
         }
-        String nameKeys = Collections.singletonList(arrayList).toString();
         TreeMap<String, Object> newParams = addCommonParams(treeMap);
         // addCommonParams must not return null. Both the GET path and the form path check its
         // result.
@@ -147,7 +145,7 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
         for (Map.Entry<String, Object> entry : newParams.entrySet()) {
             String encode = URLEncoder.encode(String.valueOf(entry.getValue()), UrlUtils.charset.name());
             // 跳过url中已有的参数
-            if (!nameKeys.contains(entry.getKey())) {
+            if (!nameSet.contains(entry.getKey())) {
                 urlBuilder.addEncodedQueryParameter(entry.getKey(), encode);
             }
         }
@@ -172,7 +170,7 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
                 // malformed escape, such as a value ending in '%'.
                 builder.add(entry.getKey(), URLDecoder.decode(String.valueOf(entry.getValue()), UrlUtils.charset.name()));
             }
-            LogUtils.logUrl(UrlUtils.appendParams(UrlUtils.parse(params.url().toString()), newParams));
+            LogUtils.logUrl(UrlUtils.appendParams(UrlUtils.parse(request.url().toString()), newParams));
             FormBody newFormBody = builder.build();
 
             request = finishRequest(request.newBuilder().post(newFormBody));
@@ -198,12 +196,12 @@ public abstract class BaseParamsInterceptor<R extends BaseParamsInterceptor> imp
             request = finishRequest(request.newBuilder().post(newMultipartBody));
             return request;
         } else if (request.body() instanceof RequestBody) {
-            // The body is not read. Common params are appended to the string form of params
+            // The body is not read. Common params are appended to the string form of the url
             // instead.
             TreeMap<String, Object> oldParams = new TreeMap<>();
 
             TreeMap<String, Object> newParams = addCommonParams(oldParams);
-            String s1 = UrlUtils.appendParams(UrlUtils.parse(params.url().toString()), newParams);
+            String s1 = UrlUtils.appendParams(UrlUtils.parse(request.url().toString()), newParams);
             request = finishRequest(request.newBuilder().url(s1));
             return request;
         } else {

@@ -8,8 +8,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.api.FormApi;
 import app.bean.RankingEntry;
@@ -20,6 +26,7 @@ import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okio.Buffer;
 import presenter.ActivityPresenter;
 import testutil.TestBackend;
@@ -82,6 +89,48 @@ public class TokenParamsBuilderTest {
         assertEquals("username=x%20y", send(builder, post));
         builder.setSignEnabled(true);
         assertEquals("/time?a=1&token=tok-1", send(builder, get));
+        assertEquals("/time?tokens=1&token=tok-1", send(builder, new Request.Builder().url(base + "/time?tokens=1").build()));
         assertEquals("token=tok-1&username=x%20y", send(builder, post));
+    }
+
+    @Test
+    public void requestsPassingThroughAtOnceKeepTheirOwnUrls() throws Exception {
+        String base = TestBackend.start();
+        CountDownLatch postInside = new CountDownLatch(1);
+        CountDownLatch getInside = new CountDownLatch(1);
+        // the POST's common params wait until a GET has passed into the same interceptor
+        TokenParamsBuilder shared = new TokenParamsBuilder() {
+            @Override
+            public TreeMap<String, Object> addCommonParams(TreeMap<String, Object> params) {
+                if (params.isEmpty()) {
+                    postInside.countDown();
+                    try {
+                        getInside.await(5, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                } else {
+                    getInside.countDown();
+                }
+                return super.addCommonParams(params);
+            }
+        };
+        List<String> posted = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(shared).addInterceptor(chain -> {
+            if ("POST".equals(chain.request().method())) posted.add(chain.request().url().encodedPath());
+            return chain.proceed(chain.request());
+        }).build();
+        Thread poster = new Thread(() -> {
+            try {
+                client.newCall(new Request.Builder().url(base + "/login").post(RequestBody.create(null, "")).build()).execute().close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        poster.start();
+        postInside.await(5, TimeUnit.SECONDS);
+        client.newCall(new Request.Builder().url(base + "/time?a=1").build()).execute().close();
+        poster.join();
+        assertEquals(Collections.singletonList("/login"), posted);
     }
 }

@@ -99,7 +99,7 @@ public class Sign {
         ArrayList<Integer> processedData = new ArrayList<>();
 
         for (byte datum : data) {
-            processedData.add((int) datum);
+            processedData.add(datum & 0xff);
         }
         // 先补一个1
         processedData.add(128);

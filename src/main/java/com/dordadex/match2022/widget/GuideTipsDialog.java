@@ -71,7 +71,7 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
             // 控制按钮状态
             if (index == 0) {
                 previousButton.setEnabled(false);
-                nextButton.setEnabled(true);
+                nextButton.setEnabled(tips.size() > 1);
             } else if (index == tips.size() - 1) {
                 previousButton.setEnabled(true);
                 nextButton.setEnabled(false);

@@ -56,6 +56,7 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
         binding.refreshLayout
             .setOnRefreshListener(refreshLayout -> {
                 // A refresh always restarts from page 1, so data() encodes the first page.
+                int previousPage = page;
                 page = 1;
                 String data = data(page);
                 client.execute(client.create(FormApi.class).fetchApp8(data), new ApiCallback<StatusListResponse>() {
@@ -73,6 +74,8 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        // The rows shown stay, and so does the page they reach.
+                        page = previousPage;
                         refreshLayout.finishRefresh();
                     }
                 });
@@ -80,7 +83,7 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
         binding.refreshLayout
             .setOnLoadMoreListener(refreshLayout -> {
                 // The counter is advanced before the request is built, so data() encodes the next
-                // page.
+                // page. A failed request takes it back.
                 page++;
                 String data = data(page);
                 client.execute(client.create(FormApi.class).fetchApp8(data), new ApiCallback<StatusListResponse>() {
@@ -98,7 +101,8 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        refreshLayout.finishRefresh();
+                        page--;
+                        refreshLayout.finishLoadMore();
                     }
                 });
             });

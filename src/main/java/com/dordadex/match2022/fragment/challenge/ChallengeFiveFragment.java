@@ -56,8 +56,8 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
     public static final String VALUE = LongFormatter.formatLong(-276597494848049L);
 
     /**
-     * Requests the next page and appends its rows. An empty page ends paging, and an error only
-     * stops the loading indicator.
+     * Requests the next page and appends its rows. An empty page ends paging, and an error gives
+     * the page back and stops the loading indicator.
      */
     private void loadMore(RefreshLayout refreshLayout) {
         page++;
@@ -77,6 +77,7 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
 
                 @Override
                 public void onError(@NonNull Throwable e) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
 
@@ -117,6 +118,7 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
         binding.refreshLayout
             .setOnRefreshListener(refreshLayout -> {
                 // Refresh restarts at page 1, and loadMore counts up from there.
+                int previousPage = page;
                 page = 1;
                 retrofit.create(FormApi.class)
                     .fetchApp5(page)
@@ -134,6 +136,8 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            // The rows shown stay, and so does the page they reach.
+                            page = previousPage;
                             refreshLayout.finishRefresh();
                         }
 

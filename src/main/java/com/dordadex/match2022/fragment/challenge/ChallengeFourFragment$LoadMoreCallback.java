@@ -52,10 +52,11 @@ public class ChallengeFourFragment$LoadMoreCallback extends SimpleStreamObserver
 
     // body of onError, invoked through the aspect's around advice
     public static final void onErrorBody(ChallengeFourFragment$LoadMoreCallback callback, Throwable t, Continuation joinPoint) {
-        // The base handler runs first, then logging, then the indicator is ended. If an earlier
-        // step throws, finishLoadMore is not reached.
+        // The base handler runs first, then logging, then the page is given back and the indicator
+        // is ended. If an earlier step throws, finishLoadMore is not reached.
         callback.superOnError(t);
         t.printStackTrace();
+        callback.fragment.page -= 1;
         callback.refreshLayout.finishLoadMore();
     }
 

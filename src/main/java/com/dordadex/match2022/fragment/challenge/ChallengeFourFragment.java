@@ -59,7 +59,7 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
 
     {
         // The instance initializer runs on every construction, so each new fragment opens a fresh
-        // channel on port 9901.
+        // channel on port 9901, which onDestroy shuts down.
         requestClient = ChannelFactory.createChannel(LongFormatter.formatLong(-271357634746929L), 9901);
         requestSender = ChallengeGrpc.newStub(requestClient);
         request = XHttpConfig.createGsonRetrofit().create(true);
@@ -98,10 +98,10 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             page += 1;
             long nonce = System.currentTimeMillis();
-            String source = String.format(getResources().getString(R.string.format_match_02_sign), page, nonce);
+            String source = String.format(getResources().getString(R.string.format_match_04_sign), page, nonce);
             String sign = sign(source, nonce);
             ChallengeRequest challengeRequest = ChallengeRequest
                     .newBuilder()
@@ -124,6 +124,12 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
      */
     public static RefreshHeadViewAdapter getAdapter(ChallengeFourFragment fragment) {
         return fragment.adapter;
+    }
+
+    @Override
+    public void onDestroy() {
+        requestClient.shutdownNow();
+        super.onDestroy();
     }
 
     @NonNull

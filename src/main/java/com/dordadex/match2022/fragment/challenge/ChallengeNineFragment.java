@@ -68,14 +68,22 @@ public class ChallengeNineFragment extends BaseFragment<FragmentChallengePageBin
 
     /**
      * This is non-null while a connection object is held. The read callback nulls it after
-     * handling a reply.
+     * handling a reply, and a failed connect nulls it too.
      */
     public AsyncTCPInterface tcp;
 
     private void onConnectResult(Object sender, int errorCode) {
-        // Any non-zero code means the connect failed. The socket is closed and no query is sent.
+        // Any non-zero code means the connect failed. The socket is closed, no query is sent and
+        // the indicator is ended; a failed load-more gives its page back.
         if (errorCode != 0) {
             tcp.close();
+            tcp = null;
+            if (page == 1) {
+                binding.refreshLayout.finishRefresh();
+            } else {
+                page -= 1;
+                binding.refreshLayout.finishLoadMore();
+            }
             return;
         }
 
@@ -92,14 +100,12 @@ public class ChallengeNineFragment extends BaseFragment<FragmentChallengePageBin
     public byte[] buffer = new byte[0];
 
     /**
-     * If a connection object is still held, this call only closes it and returns. It does not
-     * connect or send anything.
+     * If a connection object is still held, this call closes it first, then connects anew.
      */
     public final void connect() {
         // try to disconnect if exist
         if (tcp != null) {
             tcp.close();
-            return;
         }
 
         tcp = new AsyncTCP();
@@ -177,6 +183,9 @@ public class ChallengeNineFragment extends BaseFragment<FragmentChallengePageBin
 
     @Override
     public void onDestroy() {
+        if (tcp != null) {
+            tcp.close();
+        }
         super.onDestroy();
     }
 

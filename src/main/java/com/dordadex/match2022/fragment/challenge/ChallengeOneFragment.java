@@ -73,6 +73,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
     public void initListeners() {
 
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            int previousPage = page;
             page = 1;
             mRequest.create(CommonApi.class)
                     .fetchTime()
@@ -109,8 +110,9 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
 
                         @Override
                         public void onError(Throwable e) {
-                            // On error only the indicator ends. The old rows stay even though page
-                            // is already 1.
+                            // On error the indicator ends and the old rows stay, so the page goes
+                            // back to the last one they hold.
+                            page = previousPage;
                             refreshLayout.finishRefresh();
                         }
 
@@ -122,7 +124,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             page += 1;
             mRequest.create(CommonApi.class)
                     .fetchTime()
@@ -156,6 +158,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
 
                         @Override
                         public void onError(Throwable e) {
+                            page -= 1;
                             refreshLayout.finishLoadMore();
                         }
 

@@ -52,6 +52,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
     public void initListeners() {
         // 刷新前回调
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            int previousPage = page;
             page = 1;
             mRequest.execute(mRequest.create(FormApi.class).fetchApp6(getDeviceId(), page), new ApiCallback<StatusListResponse>() {
                 // 请求成功
@@ -70,7 +71,8 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
                 public void onError(ApiException e) {
                     super.onError(e);
                     // A failed refresh still ends the refresh indicator and leaves the current
-                    // rows unchanged.
+                    // rows unchanged, and the page they reach with them.
+                    page = previousPage;
                     refreshLayout.finishRefresh();
                 }
             });
@@ -78,7 +80,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
         // 加载回调
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Increments before the request, so the first load-more after a refresh fetches page
-            // 2.
+            // 2. A failed request takes it back.
             page++;
             mRequest.execute(mRequest.create(FormApi.class).fetchApp6(getDeviceId(), page), new ApiCallback<StatusListResponse>() {
 
@@ -98,7 +100,9 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
                 @Override
                 public void onError(ApiException e) {
                     super.onError(e);
+                    page--;
                     ToastUtils.showShort(LongFormatter.formatLong(-271671167359537L));
+                    refreshLayout.finishLoadMore();
                 }
             });
         });

@@ -65,6 +65,7 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
     public void initListeners() {
         // 刷新前回调
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            int previousPage = page;
             page = 1;
             mRequest
                     .create(CommonApi.class)
@@ -97,7 +98,9 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            // A failed refresh only ends the indicator. Rows already shown stay.
+                            // A failed refresh ends the indicator. Rows already shown stay, and so
+                            // does the page they reach.
+                            page = previousPage;
                             refreshLayout.finishRefresh();
                         }
 
@@ -136,6 +139,7 @@ public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBi
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
 

@@ -65,6 +65,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
     public void initListeners() {
         // 刷新前回调
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            int previousPage = page;
             page = 1;
             mRequest
                     .create(CommonApi.class)
@@ -95,7 +96,9 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            // A failed refresh only ends the indicator. Existing rows are kept.
+                            // A failed refresh ends the indicator. Existing rows are kept, and so is
+                            // the page they reach.
+                            page = previousPage;
                             refreshLayout.finishRefresh();
                         }
 
@@ -107,7 +110,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
         // 加载回调
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before the time request, so the first load-more after a refresh signs
-            // and fetches page 2.
+            // and fetches page 2. A failed request takes it back.
             page++;
             mRequest
                     .create(CommonApi.class)
@@ -136,6 +139,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
 

@@ -3,17 +3,17 @@ package com.dordadex.match2022.nine.tcp;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
-import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * TCP client on a plain socket. Connecting and writing run in order on one background thread,
- * reading on its own thread; the callbacks run on the main thread. The connect status is 0 on
- * success and -1 on failure.
+ * reading on its own thread; the callbacks run on the main thread, until close. The connect
+ * status is 0 on success and -1 on failure.
  */
 public class AsyncTCP implements AsyncTCPInterface {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -35,15 +35,19 @@ public class AsyncTCP implements AsyncTCPInterface {
                 status = -1;
             }
             int result = status;
-            if (connectCallback != null) {
-                mainHandler.post(() -> connectCallback.onConnect(this, result));
-            }
+            mainHandler.post(() -> {
+                if (connectCallback != null) {
+                    connectCallback.onConnect(this, result);
+                }
+            });
         });
         return true;
     }
 
     @Override
     public void close() {
+        connectCallback = null;
+        readCallback = null;
         executor.shutdown();
         Socket s = socket;
         if (s != null) {
@@ -66,21 +70,24 @@ public class AsyncTCP implements AsyncTCPInterface {
     }
 
     /**
-     * Reads until the peer or close ends the stream; each chunk read goes to the read callback.
+     * Reads until the peer ends the stream, then hands the whole reply to the read callback.
      */
     @Override
     public void startRead() {
         executor.execute(() -> new Thread(() -> {
             try {
                 InputStream in = socket.getInputStream();
+                ByteArrayOutputStream reply = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
                 int len;
                 while ((len = in.read(buffer)) != -1) {
-                    byte[] chunk = Arrays.copyOf(buffer, len);
-                    if (readCallback != null) {
-                        mainHandler.post(() -> readCallback.onRead(this, chunk));
-                    }
+                    reply.write(buffer, 0, len);
                 }
+                mainHandler.post(() -> {
+                    if (readCallback != null) {
+                        readCallback.onRead(this, reply.toByteArray());
+                    }
+                });
             } catch (IOException ignored) {
             }
         }).start());

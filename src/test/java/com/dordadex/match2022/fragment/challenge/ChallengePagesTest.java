@@ -2,6 +2,7 @@ package com.dordadex.match2022.fragment.challenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dordadex.match2022.activity.MainActivity;
+import com.dordadex.match2022.nine.tcp.AsyncTCPInterface;
+
+import net.velmenia.XHttpConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Interceptor;
 import testutil.HomeList;
 import testutil.TestBackend;
 
@@ -36,8 +44,16 @@ public class ChallengePagesTest {
     @Test
     public void challengeOneLoadsSignedPagesUntilAnEmptyOne() throws Exception {
         MainActivity main = HomeList.open("carol", "carol2022").get();
+        // a network error on the next page request, once
+        AtomicBoolean failNext = new AtomicBoolean();
+        Interceptor networkError = chain -> {
+            if (chain.request().url().encodedPath().equals("/app1") && failNext.getAndSet(false)) throw new IOException("network error");
+            return chain.proceed(chain.request());
+        };
+        XHttpConfig.getOkHttpBuilder().addInterceptor(networkError);
         HomeList.tap(main, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        XHttpConfig.getOkHttpBuilder().interceptors().remove(networkError);
         ChallengeOneFragment one = (ChallengeOneFragment) page(main);
         ViewGroup rows = one.binding.recyclerView;
         TestBackend.idleUntil(() -> rows.getChildCount() == 11);
@@ -48,6 +64,13 @@ public class ChallengePagesTest {
         one.binding.refreshLayout.autoLoadMore();
         TestBackend.idleUntil(() -> rows.getChildCount() == 21);
         assertEquals("8067", text(rows, 11));
+        // a failed load-more gives its page back: the next one asks for page 3 again
+        failNext.set(true);
+        one.binding.refreshLayout.autoLoadMore();
+        TestBackend.idleUntil(() -> !failNext.get());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(21, rows.getChildCount());
         one.binding.refreshLayout.autoLoadMore();
         TestBackend.idleUntil(() -> rows.getChildCount() == 24);
         assertEquals("5348", text(rows, 23));
@@ -69,12 +92,24 @@ public class ChallengePagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(page(main));
         }
-        // 9 connects to its hidden host (""); no reply comes, so its list stays empty
+        // 9 connects to its hidden host ("", the loopback address) on 8088, where nothing listens: the failed
+        // connect lets go of its connection and ends the refresh, so a load-more can follow
         HomeList.tap(main, 9);
         shadowOf(Looper.getMainLooper()).idle();
         ChallengeNineFragment nine = (ChallengeNineFragment) page(main);
-        TestBackend.idleUntil(() -> nine.tcp != null);
-        assertNotNull(nine.tcp);
+        TestBackend.idleUntil(() -> nine.tcp == null);
+        assertNull(nine.tcp);
+        nine.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(2, nine.page);
+        // a new request while a connection is held closes that one and connects anew
+        AsyncTCPInterface held = nine.tcp;
+        assertNotNull(held);
+        nine.connect();
+        assertNotSame(held, nine.tcp);
+        // that connect fails as well: the page is given back, once
+        TestBackend.idleUntil(() -> nine.tcp == null);
+        assertEquals(1, nine.page);
         assertEquals(0, nine.binding.recyclerView.getChildCount());
         // 5: its certificate is hidden, so no client is built, and its hidden base URL is not a URL
         main.onBackPressed();

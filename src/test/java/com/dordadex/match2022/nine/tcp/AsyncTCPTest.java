@@ -19,11 +19,15 @@ public class AsyncTCPTest {
 
     private final int[] status = {1};
     private final StringBuilder read = new StringBuilder();
+    private int reads;
 
     private AsyncTCP open(int port) throws Exception {
         AsyncTCP tcp = new AsyncTCP();
         tcp.setConnectCallback((sender, s) -> status[0] = s);
-        tcp.setReadCallback((sender, data) -> read.append(new String(data)));
+        tcp.setReadCallback((sender, data) -> {
+            reads++;
+            read.append(new String(data));
+        });
         tcp.connect("127.0.0.1", port);
         return tcp;
     }
@@ -35,8 +39,12 @@ public class AsyncTCPTest {
                 try (Socket s = server.accept()) {
                     byte[] b = new byte[4];
                     new DataInputStream(s.getInputStream()).readFully(b);
-                    s.getOutputStream().write(("re:" + new String(b)).getBytes());
-                } catch (IOException ignored) {
+                    // the reply goes out in two parts
+                    s.getOutputStream().write("re:".getBytes());
+                    s.getOutputStream().flush();
+                    Thread.sleep(200);
+                    s.getOutputStream().write(b);
+                } catch (IOException | InterruptedException ignored) {
                 }
             }).start();
             AsyncTCP tcp = open(server.getLocalPort());
@@ -47,6 +55,7 @@ public class AsyncTCPTest {
         }
         assertEquals(0, status[0]);
         assertEquals("re:ping", read.toString());
+        assertEquals(1, reads);
     }
 
     @Test
