@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -92,16 +91,16 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void clickFilterRejectsOnlyTheSameViewWithinTheInterval() {
+    public void clickFilterRejectsOnlyTheSameViewWithinTheInterval() throws InterruptedException {
         View a = new View(RuntimeEnvironment.getApplication());
         a.setId(1);
         View b = new View(RuntimeEnvironment.getApplication());
         b.setId(2);
         assertFalse(ViewClickFilter.isDoubleClick(a, 500));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(50); // the filter reads the wall clock, which the looper's clock does not move
         assertTrue(ViewClickFilter.isDoubleClick(a, 500));
         assertFalse(ViewClickFilter.isDoubleClick(b, 500));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Thread.sleep(550);
         assertFalse(ViewClickFilter.isDoubleClick(b, 500));
     }
 
