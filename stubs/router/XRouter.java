@@ -62,7 +62,7 @@ public final class XRouter {
                 throw new IllegalStateException(e);
             }
             if (instance instanceof SerializationService) {
-                ((SerializationService) instance).OooO0O0(application);
+                ((SerializationService) instance).init(application);
             }
             services.put(service, instance);
         }

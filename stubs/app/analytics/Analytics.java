@@ -17,6 +17,6 @@ public final class Analytics {
     public static void setDebug(boolean isDebug) {
     }
 
-    public static void setPermissionListener(PermissionUtils.OooO00o_2 listener) {
+    public static void setPermissionListener(PermissionUtils.OnPermissionDeniedListener listener) {
     }
 }

@@ -2,7 +2,7 @@ package app.init;
 
 import com.xuexiang.xaop.util.PermissionUtils;
 
-public final class PermissionListener implements PermissionUtils.OooO00o_2 {
+public final class PermissionListener implements PermissionUtils.OnPermissionDeniedListener {
 
     /**
      * The single shared instance, passed to Analytics.setPermissionListener.

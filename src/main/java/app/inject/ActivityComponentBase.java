@@ -22,6 +22,6 @@ public abstract class ActivityComponentBase
         SplashInjectable,
         ActivityComponent,
         HiltViewModelFactories.ActivityEntry,
-        FragmentComponentManager.OooO00o_2,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -3,7 +3,7 @@ package app.inject;
 import components.RetainedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.OooO0O0_2;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityRetainedComponentBase
         implements RetainedComponent,
-        ActivityComponentManager.OooO00o_3,
-        OooO0O0_2.OooO0o_2,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

@@ -80,7 +80,7 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
-    public RetainedComponentBuilder OooO0O0() {
+    public RetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(component);
     }
 
@@ -226,12 +226,12 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public ActivityComponentBuilder OooO00o() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(appComponent, self);
         }
 
         @Override
-        public RetainedLifecycle OooO0O0() {
+        public RetainedLifecycle getActivityRetainedLifecycle() {
             // The provider's value must be a RetainedLifecycle, or the cast throws.
             return (RetainedLifecycle) lifecycleProvider.get();
         }
@@ -254,7 +254,7 @@ public final class AppComponent extends ViewModelComponentBase {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.OooO0OO_2.OooO00o();
+                        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -312,7 +312,7 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public FragmentComponentBuilder OooO0o0() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
         }
 
@@ -389,7 +389,7 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> OooO00o() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Returns an empty map on every call, so this component supplies no ViewModel
             // providers.
             return ImmutableMap.<String, Provider<ViewModel>>of();

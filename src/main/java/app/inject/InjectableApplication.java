@@ -8,8 +8,8 @@ import com.dordadex.match2022.MyApp;
 
 import context.ContextHolder;
 
-import dagger.hilt.android.internal.managers.OooO0o_2;
-import dagger.hilt.android.internal.managers.OooO_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,8 +21,8 @@ public abstract class InjectableApplication extends Application implements Gener
     /**
      * Creates the application component on first use.
      */
-    public final OooO0o_2 componentManager =
-            new OooO0o_2(new OooO_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     // The ContextHolder keeps this application as the component's context.
@@ -32,7 +32,7 @@ public abstract class InjectableApplication extends Application implements Gener
                 }
             });
 
-    public final OooO0o_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -40,7 +40,7 @@ public abstract class InjectableApplication extends Application implements Gener
     public final Object generatedComponent() {
         // The result is cast to AppInjector, which AppComponent implements through
         // ViewModelComponentBase.
-        return getComponentManager().OooO0o0();
+        return getComponentManager().generatedComponent();
     }
 
     /**

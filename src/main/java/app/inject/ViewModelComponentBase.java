@@ -1,6 +1,6 @@
 package app.inject;
 
-import dagger.hilt.android.internal.managers.OooO0O0_2;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ViewModelComponentBase
         implements AppInjector,
-        OooO0O0_2.OooO0O0_3,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ViewModelFactoryBase
         implements ViewModelComponent,
-        HiltViewModelFactory.OooO0O0_2,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {
 }

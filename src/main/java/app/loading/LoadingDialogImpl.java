@@ -36,7 +36,7 @@ public class LoadingDialogImpl implements LoadingController {
     public void setMessage(String message) {
         MiniLoadingDialog current = dialog;
         if (current != null) {
-            current.OooO0oo(message);
+            current.updateMessage(message);
         }
     }
 

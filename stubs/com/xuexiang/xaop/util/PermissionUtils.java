@@ -3,10 +3,7 @@ package com.xuexiang.xaop.util;
 
 public final class PermissionUtils {
 
-    /**
-     * OnPermissionDeniedListener. It has no method here, because the app's listener implements
-     * none.
-     */
-    public interface OooO00o_2 {
+    /** It has no method here, because the app's listener implements none. */
+    public interface OnPermissionDeniedListener {
     }
 }

@@ -21,7 +21,7 @@ public final class DnsNameResolverProvider extends io.grpc.NameResolverProvider 
           args,
           GrpcUtil.SHARED_CHANNEL_EXECUTOR,
           Stopwatch.createUnstarted(),
-          io.grpc.Oooo000_2.OooO00o(DnsNameResolverProvider.class.getClassLoader()));
+          io.grpc.InternalServiceProviders.isAndroid(DnsNameResolverProvider.class.getClassLoader()));
     } else {
       return null;
     }

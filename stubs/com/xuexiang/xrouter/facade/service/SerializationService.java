@@ -1,4 +1,4 @@
-// Stand-in for com.xuexiang.xrouter.facade.service.SerializationService (XRouter), with the obfuscated members the app implements.
+// Stand-in for com.xuexiang.xrouter.facade.service.SerializationService (XRouter), with the members the app implements.
 package com.xuexiang.xrouter.facade.service;
 
 import android.content.Context;
@@ -9,12 +9,9 @@ import java.lang.reflect.Type;
  * Turns route parameters into JSON and back.
  */
 public interface SerializationService {
-    /** init. */
-    void OooO0O0(Context context);
+    void init(Context context);
 
-    /** object2Json. */
-    String OooO0Oo(Object instance);
+    String object2Json(Object instance);
 
-    /** parseObject. */
-    <T> T OooO0oo(String input, Type clazz);
+    <T> T parseObject(String input, Type clazz);
 }

@@ -18,9 +18,8 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** findViewById. */
     @SuppressWarnings("unchecked")
-    public <T extends View> T OooO0O0(int id) {
+    public <T extends View> T findViewById(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -29,30 +28,25 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** findView. */
-    public <T extends View> T OooO0OO(int id) {
-        return OooO0O0(id);
+    public <T extends View> T findView(int id) {
+        return findViewById(id);
     }
 
-    /** getView. */
-    public View OooO0o0(int id) {
-        return OooO0O0(id);
+    public View getView(int id) {
+        return findViewById(id);
     }
 
-    /** getTextView. */
-    public TextView OooO0Oo(int id) {
-        return OooO0O0(id);
+    public TextView getTextView(int id) {
+        return findViewById(id);
     }
 
-    /** text. */
-    public RecyclerViewHolder OooO0oO(int id, CharSequence text) {
-        OooO0Oo(id).setText(text);
+    public RecyclerViewHolder text(int id, CharSequence text) {
+        getTextView(id).setText(text);
         return this;
     }
 
-    /** click. */
-    public RecyclerViewHolder OooO00o(int id, View.OnClickListener listener) {
-        OooO0o0(id).setOnClickListener(listener);
+    public RecyclerViewHolder click(int id, View.OnClickListener listener) {
+        getView(id).setOnClickListener(listener);
         return this;
     }
 }

@@ -27,8 +27,8 @@ public class MiniLoadingDialog extends Dialog {
         setCancelable(false);
     }
 
-    /** Replaces the message (updateMessage). */
-    public void OooO0oo(String msg) {
+    /** Replaces the message. */
+    public void updateMessage(String msg) {
         message.setText(msg);
     }
 }

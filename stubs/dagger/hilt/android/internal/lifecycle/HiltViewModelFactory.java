@@ -16,9 +16,8 @@ import builders.ViewModelComponentBuilder;
 import dagger.hilt.EntryPoints;
 
 public final class HiltViewModelFactory implements ViewModelProvider.Factory {
-    /** ViewModelFactoriesEntryPoint: getHiltViewModelMap(). */
-    public interface OooO0O0_2 {
-        Map<String, Provider<ViewModel>> OooO00o();
+    public interface ViewModelFactoriesEntryPoint {
+        Map<String, Provider<ViewModel>> getHiltViewModelMap();
     }
 
     private final Set<String> hiltViewModelKeys;
@@ -38,6 +37,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
             return delegateFactory.create(modelClass);
         }
         Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build();
-        return modelClass.cast(EntryPoints.get(component, OooO0O0_2.class).OooO00o().get(modelClass.getName()).get());
+        return modelClass.cast(EntryPoints.get(component, ViewModelFactoriesEntryPoint.class).getHiltViewModelMap().get(modelClass.getName()).get());
     }
 }

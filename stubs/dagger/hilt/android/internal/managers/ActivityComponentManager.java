@@ -10,9 +10,8 @@ import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public class ActivityComponentManager implements GeneratedComponentManager<Object> {
-    /** ActivityComponentBuilderEntryPoint: activityComponentBuilder(). */
-    public interface OooO00o_3 {
-        ActivityComponentBuilder OooO00o();
+    public interface ActivityComponentBuilderEntryPoint {
+        ActivityComponentBuilder activityComponentBuilder();
     }
 
     private final Activity activity;
@@ -25,8 +24,8 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
     @Override
     public synchronized Object generatedComponent() {
         if (component == null) {
-            Object retained = EntryPoints.get(activity.getApplication(), OooO0O0_2.OooO0O0_3.class).OooO0O0().build();
-            component = EntryPoints.get(retained, OooO00o_3.class).OooO00o().activity(activity).build();
+            Object retained = EntryPoints.get(activity.getApplication(), ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint.class).retainedComponentBuilder().build();
+            component = EntryPoints.get(retained, ActivityComponentBuilderEntryPoint.class).activityComponentBuilder().activity(activity).build();
         }
         return component;
     }

@@ -15,9 +15,8 @@ import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public class FragmentComponentManager implements GeneratedComponentManager<Object> {
-    /** FragmentComponentBuilderEntryPoint: fragmentComponentBuilder(). */
-    public interface OooO00o_2 {
-        FragmentComponentBuilder OooO0o0();
+    public interface FragmentComponentBuilderEntryPoint {
+        FragmentComponentBuilder fragmentComponentBuilder();
     }
 
     private final Fragment fragment;
@@ -30,7 +29,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     @Override
     public synchronized Object generatedComponent() {
         if (component == null) {
-            component = EntryPoints.get(fragment.getActivity(), OooO00o_2.class).OooO0o0().fragment(fragment).build();
+            component = EntryPoints.get(fragment.getActivity(), FragmentComponentBuilderEntryPoint.class).fragmentComponentBuilder().fragment(fragment).build();
         }
         return component;
     }

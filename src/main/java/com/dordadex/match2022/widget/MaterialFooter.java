@@ -3,7 +3,7 @@ package com.dordadex.match2022.widget;
 import refresh.FooterComponent;
 import refresh.RefreshLayout;
 
-import com.xuexiang.xui.utils.OooO0OO_2;
+import com.xuexiang.xui.utils.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -50,7 +50,7 @@ public class MaterialFooter extends ProgressBar implements FooterComponent {
         setVisibility(GONE);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        setPadding(0, OooO0OO_2.dp2px(10F), 0, OooO0OO_2.dp2px(10F));
+        setPadding(0, DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F));
         setLayoutParams(params);
     }
 

@@ -13,8 +13,7 @@ public class SuperTextView extends TextView {
 
     private static final String APP = "http://schemas.android.com/apk/res-auto";
 
-    /** OnSuperTextViewClickListener. */
-    public interface oo000o_2 {
+    public interface OnSuperTextViewClickListener {
         void onClick(SuperTextView superTextView);
     }
 
@@ -30,8 +29,8 @@ public class SuperTextView extends TextView {
         centerString = center == null ? "" : center;
     }
 
-    /** setOnSuperTextViewClickListener: a click on the row calls listener.onClick(this). */
-    public SuperTextView Oooo0oO(oo000o_2 listener) {
+    /** A click on the row calls listener.onClick(this). */
+    public SuperTextView setOnSuperTextViewClickListener(OnSuperTextViewClickListener listener) {
         setOnClickListener(v -> listener.onClick(this));
         return this;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
 import com.dordadex.match2022.core.BaseFragment;
@@ -46,7 +46,7 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
         adapter = new RefreshHeadViewAdapter(8);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
 import com.dordadex.match2022.core.BaseFragment;
@@ -100,7 +100,7 @@ public class ChallengeFiveFragment extends BaseFragment<FragmentChallengePageBin
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
         adapter = new RefreshHeadViewAdapter(5);
         binding.recyclerView.setAdapter(adapter);
         // Uses the client built in onCreate. If the TLS setup there failed, the client is still

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.convert.LongFormatter;
 
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.R;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
@@ -67,7 +67,7 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
 
         adapter = new RefreshHeadViewAdapter(challenge.getNumber());
         binding.recyclerView.setAdapter(adapter);

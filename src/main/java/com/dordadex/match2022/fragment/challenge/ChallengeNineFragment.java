@@ -11,7 +11,7 @@ import app.bean.ValueBean;
 import app.convert.LongFormatter;
 
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
 import com.dordadex.match2022.core.BaseFragment;
@@ -43,7 +43,7 @@ public class ChallengeNineFragment extends BaseFragment<FragmentChallengePageBin
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
 
         // The header number is fixed at 9 rather than taken from arguments.
         adapter = new RefreshHeadViewAdapter(9);

@@ -12,7 +12,7 @@ import app.api.CommonApi;
 import app.api.FormApi;
 
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
 import com.dordadex.match2022.core.BaseFragment;
@@ -62,7 +62,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
 
         // model comes from the fragment arguments and must be non-null here.
         RefreshHeadViewAdapter adapter = mAdapter = new RefreshHeadViewAdapter(model.getNumber());

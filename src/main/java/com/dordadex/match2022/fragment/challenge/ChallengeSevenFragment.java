@@ -13,7 +13,7 @@ import presenter.ActivityPresenter;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
 import com.dordadex.match2022.core.BaseFragment;
@@ -67,7 +67,7 @@ public class ChallengeSevenFragment extends BaseFragment<FragmentChallengePageBi
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
         mAdapter = new RefreshHeadViewAdapter(7);
         binding.recyclerView.setAdapter(mAdapter);
     }

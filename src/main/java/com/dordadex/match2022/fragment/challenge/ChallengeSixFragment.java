@@ -16,7 +16,7 @@ import toast.ToastUtils;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
 import com.dordadex.match2022.core.BaseFragment;
@@ -111,7 +111,7 @@ public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBind
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
         mAdapter = new RefreshHeadViewAdapter(6);
         binding.recyclerView.setAdapter(mAdapter);
     }

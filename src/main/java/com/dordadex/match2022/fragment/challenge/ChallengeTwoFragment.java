@@ -14,7 +14,7 @@ import presenter.ActivityPresenter;
 import router.XRouter;
 
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.OooOo_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.dordadex.challenge.databinding.FragmentChallengePageBinding;
 import com.dordadex.match2022.R;
 import com.dordadex.match2022.adapter.RefreshHeadViewAdapter;
@@ -153,7 +153,7 @@ public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBind
 
     @Override
     public void initViews() {
-        OooOo_2.OooO0Oo(binding.recyclerView);
+        WidgetUtils.initRecyclerView(binding.recyclerView);
         // Requires challengeData to be set. Its number selects how the adapter presents rows.
         mAdapter = new RefreshHeadViewAdapter(challengeData.getNumber());
         binding.recyclerView.setAdapter(mAdapter);

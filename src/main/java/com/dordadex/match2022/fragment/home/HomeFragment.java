@@ -20,7 +20,8 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
-import com.xuexiang.xui.utils.OooO_2;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.DrawableUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.textview.label.LabelTextView;
 import com.dordadex.challenge.databinding.FragmentHomeBinding;
@@ -161,7 +162,7 @@ public class HomeFragment extends HiltHomeFragmentBase<FragmentHomeBinding> {
         adapter = new BroccoliSimpleDelegateAdapter<ChallengeBean>(R.layout.adapter_home_view_list_item, new ListLayoutHelper(), BroccoliDataProvider.getList(ChallengeBean.class, count)) {
             @Override
             public void onBindPlaceholders(RecyclerViewHolder holder, PlaceholderGroup holders) {
-                holders.addPlaceholders(holder.OooO0O0(R.id.tv_value));
+                holders.addPlaceholders(holder.findViewById(R.id.tv_value));
             }
 
             @Override
@@ -169,13 +170,13 @@ public class HomeFragment extends HiltHomeFragmentBase<FragmentHomeBinding> {
                 // A null model binds nothing, so a recycled row keeps the content of its previous
                 // item.
                 if (model != null) {
-                    BitmapDrawable drawable = OooO_2.OooO0OO(getResources(), with, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), String.valueOf(model.getScore()), com.xuexiang.xui.utils.OooO0OO_2.OooO0oO(getContext(), 20f), Color.WHITE);
+                    BitmapDrawable drawable = DrawableUtils.createCircleDrawableWithText(getResources(), with, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), String.valueOf(model.getScore()), DensityUtils.sp2px(getContext(), 20f), Color.WHITE);
 
-                    AppCompatImageView order = helper.OooO0O0(R.id.order);
+                    AppCompatImageView order = helper.findViewById(R.id.order);
                     order.setImageDrawable(drawable);
 
-                    helper.OooO0oO(R.id.title, model.getTitle());
-                    LabelTextView labelTextView = helper.OooO0OO(R.id.title);
+                    helper.text(R.id.title, model.getTitle());
+                    LabelTextView labelTextView = helper.findView(R.id.title);
                     labelTextView.setLabelText(model.getDifficulty());
                     // Difficulty is matched against these exact strings. Any other value,
                     // including null, falls through to theme_10.
@@ -193,17 +194,17 @@ public class HomeFragment extends HiltHomeFragmentBase<FragmentHomeBinding> {
                     // and null counts as not passed.
                     if (model.getSuccess() != null && model.getSuccess()) {
                         labelTextView.setBackgroundColor(getResources().getColor(R.color.challenge_success));
-                        helper.OooO0o0(R.id.ll_status).setVisibility(View.VISIBLE);
-                        helper.OooO0oO(R.id.tv_status, "已通关");
-                        helper.OooO0Oo(R.id.tv_status).setTextColor(getResources().getColor(R.color.xui_btn_green_normal_color));
+                        helper.getView(R.id.ll_status).setVisibility(View.VISIBLE);
+                        helper.text(R.id.tv_status, "已通关");
+                        helper.getTextView(R.id.tv_status).setTextColor(getResources().getColor(R.color.xui_btn_green_normal_color));
                     } else {
                         labelTextView.setBackgroundColor(getResources().getColor(R.color.challenge_not_success));
-                        helper.OooO0o0(R.id.ll_status).setVisibility(View.GONE);
+                        helper.getView(R.id.ll_status).setVisibility(View.GONE);
                     }
 
                     // The listener is set again on every bind, so a recycled row opens the model
                     // it currently shows.
-                    helper.OooO00o(R.id.ll_container, view -> openChallenge(model, view));
+                    helper.click(R.id.ll_container, view -> openChallenge(model, view));
                 }
             }
 

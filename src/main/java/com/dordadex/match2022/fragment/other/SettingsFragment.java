@@ -24,7 +24,7 @@ import dialog.DialogHelper;
  * 系统设置
  */
 @Page(name = "设置")
-public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> implements SuperTextView.oo000o_2 {
+public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> implements SuperTextView.OnSuperTextViewClickListener {
 
     @Override
     @NonNull
@@ -34,14 +34,14 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
 
     @Override
     public void initViews() {
-        // Each row hands this fragment to Oooo0oO, and onClick tells the rows apart by view id. A
+        // Each row hands this fragment to setOnSuperTextViewClickListener, and onClick tells the rows apart by view id. A
         // new row needs both a call here and a case below, or its clicks are not handled.
-        binding.commonMenu.Oooo0oO(this);
-        binding.privacyMenu.Oooo0oO(this);
-        binding.pushMenu.Oooo0oO(this);
-        binding.helperMenu.Oooo0oO(this);
-        binding.changeAccountMenu.Oooo0oO(this);
-        binding.logoutMenu.Oooo0oO(this);
+        binding.commonMenu.setOnSuperTextViewClickListener(this);
+        binding.privacyMenu.setOnSuperTextViewClickListener(this);
+        binding.pushMenu.setOnSuperTextViewClickListener(this);
+        binding.helperMenu.setOnSuperTextViewClickListener(this);
+        binding.changeAccountMenu.setOnSuperTextViewClickListener(this);
+        binding.logoutMenu.setOnSuperTextViewClickListener(this);
     }
 
 

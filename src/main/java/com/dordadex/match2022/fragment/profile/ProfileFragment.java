@@ -21,7 +21,7 @@ import com.dordadex.match2022.fragment.other.SettingsFragment;
  * 个人中心
  */
 @Page(anim = CoreAnim.none)
-public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implements SuperTextView.oo000o_2 {
+public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implements SuperTextView.OnSuperTextViewClickListener {
 
     @Override
     @NonNull
@@ -45,8 +45,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     @Override
     public void initListeners() {
         // Both rows go to onClick below, which matches them by view id.
-        binding.settingsMenu.Oooo0oO(this);
-        binding.aboutMenu.Oooo0oO(this);
+        binding.settingsMenu.setOnSuperTextViewClickListener(this);
+        binding.aboutMenu.setOnSuperTextViewClickListener(this);
     }
 
     @Traced

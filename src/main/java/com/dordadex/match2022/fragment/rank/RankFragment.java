@@ -17,7 +17,8 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
-import com.xuexiang.xui.utils.OooO0OO_2;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.DrawableUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.dordadex.challenge.databinding.FragmentRankBinding;
 import com.dordadex.match2022.R;
@@ -92,13 +93,13 @@ public class RankFragment extends HiltRankFragmentBase<FragmentRankBinding> {
                 // treated like any rank below third. "1" to "3" get theme colours 1 to 3;
                 // everything else, such as "12" or null, gets theme colour 6.
                 if ("1".equals(response.getRank())) {
-                    d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_1), response.getRank(), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                    d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_1), response.getRank(), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                 } else if ("2".equals(response.getRank())) {
-                    d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_2), response.getRank(), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                    d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_2), response.getRank(), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                 } else if ("3".equals(response.getRank())) {
-                    d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_3), response.getRank(), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                    d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_3), response.getRank(), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                 } else {
-                    d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), response.getRank(), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                    d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), response.getRank(), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                 }
                 binding.rank.setImageDrawable(d);
                 // Adding "" always gives setText a string. An int argument would be read as a
@@ -162,7 +163,7 @@ public class RankFragment extends HiltRankFragmentBase<FragmentRankBinding> {
             @Override
             public void onBindPlaceholders(RecyclerViewHolder holder, PlaceholderGroup placeholder) {
                 // Only the nick view gets a placeholder while loading.
-                placeholder.addPlaceholders(holder.OooO0O0(R.id.nick));
+                placeholder.addPlaceholders(holder.findViewById(R.id.nick));
             }
 
             @Override
@@ -173,19 +174,19 @@ public class RankFragment extends HiltRankFragmentBase<FragmentRankBinding> {
                     // Here the ranking is an int. Ranks 1 to 3 get theme colours 1 to 3; any other
                     // value, for example 7, shows "7" on theme colour 6.
                     if (model.getRanking() == 1) {
-                        d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_1), String.valueOf(model.getRanking()), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                        d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_1), String.valueOf(model.getRanking()), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                     } else if (model.getRanking() == 2) {
-                        d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_2), String.valueOf(model.getRanking()), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                        d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_2), String.valueOf(model.getRanking()), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                     } else if (model.getRanking() == 3) {
-                        d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_3), String.valueOf(model.getRanking()), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                        d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_3), String.valueOf(model.getRanking()), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                     } else {
-                        d = com.xuexiang.xui.utils.OooO_2.OooO0OO(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), String.valueOf(model.getRanking()), OooO0OO_2.OooO0oO(getContext(), 20), Color.WHITE);
+                        d = DrawableUtils.createCircleDrawableWithText(getResources(), shapeSize, ContextCompat.getColor(getContext(), R.color.app_color_theme_6), String.valueOf(model.getRanking()), DensityUtils.sp2px(getContext(), 20), Color.WHITE);
                     }
-                    ((AppCompatImageView) holder.OooO0O0(R.id.rank)).setImageDrawable(d);
-                    holder.OooO0oO(R.id.nick, model.getNick());
+                    ((AppCompatImageView) holder.findViewById(R.id.rank)).setImageDrawable(d);
+                    holder.text(R.id.nick, model.getNick());
                     // The "" turns both values into text, for the same reason as in the header.
-                    holder.OooO0oO(R.id.time, model.getLastFinishTime() + "");
-                    holder.OooO0oO(R.id.complete_number, model.getCompleteNumber() + "");
+                    holder.text(R.id.time, model.getLastFinishTime() + "");
+                    holder.text(R.id.complete_number, model.getCompleteNumber() + "");
                 }
             }
 

@@ -17,16 +17,16 @@ public class JsonSerializationService implements SerializationService {
      * No setup is needed; the context is ignored.
      */
     @Override
-    public void OooO0O0(Context context) {
+    public void init(Context context) {
     }
 
     @Override
-    public String OooO0Oo(Object instance) {
+    public String object2Json(Object instance) {
         return JsonUtils.toJson2(instance);
     }
 
     @Override
-    public <T> T OooO0oo(String input, Type clazz) {
+    public <T> T parseObject(String input, Type clazz) {
         return JsonUtils.fromJson2(input, clazz);
     }
 }

@@ -24,9 +24,9 @@ public class JsonSerializationServiceTest {
         assertTrue(service instanceof JsonSerializationService);
         UserBean user = new UserBean();
         user.setToken("t1");
-        String json = service.OooO0Oo(user);
-        assertEquals("t1", service.<UserBean>OooO0oo(json, UserBean.class).getToken());
-        assertEquals(List.of("a", "b"), service.OooO0oo("[\"a\",\"b\"]", List.class));
-        assertNull(service.OooO0oo("{\"token\":", UserBean.class));
+        String json = service.object2Json(user);
+        assertEquals("t1", service.<UserBean>parseObject(json, UserBean.class).getToken());
+        assertEquals(List.of("a", "b"), service.parseObject("[\"a\",\"b\"]", List.class));
+        assertNull(service.parseObject("{\"token\":", UserBean.class));
     }
 }

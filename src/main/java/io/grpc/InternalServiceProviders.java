@@ -1,10 +1,10 @@
 package io.grpc;
 
-public final class Oooo000_2 {
+public final class InternalServiceProviders {
     /**
      * Returns exactly what ServiceProviders.isAndroid reports for the given loader.
      */
-    public static boolean OooO00o(ClassLoader classLoader) {
+    public static boolean isAndroid(ClassLoader classLoader) {
         if (ServiceProviders.isAndroid(classLoader)) {
             return true;
         } else {

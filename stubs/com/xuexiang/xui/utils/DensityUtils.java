@@ -1,13 +1,12 @@
-// Stand-in for XUI's DensityUtils (com.xuexiang.xui.utils), under its obfuscated name; only the members this app calls.
+// Stand-in for XUI's DensityUtils (com.xuexiang.xui.utils); only the members this app calls.
 package com.xuexiang.xui.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class OooO0OO_2 {
+public final class DensityUtils {
 
-    /** sp2px. */
-    public static int OooO0oO(Context context, float sp) {
+    public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 

@@ -8,19 +8,19 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 /**
  * Timing curve whose output stays at 0 for the first fifth of the input.
  */
-public class Oooo0_2 {
+public class IndeterminateHorizontalRect1TranslateX {
 
     // Timing curve: a flat start followed by two cubic segments up to (1, 1).
-    public static final Path OooO00o = new Path();
-    public static final Interpolator OooO0O0;
+    public static final Path PATH = new Path();
+    public static final Interpolator INSTANCE;
 
     static {
-        OooO00o.moveTo(0, 0);
+        PATH.moveTo(0, 0);
         // Inputs up to 0.2 map to 0, and the first segment ends near (0.59, 0.42).
-        OooO00o.lineTo(0.2F, 0);
-        OooO00o.cubicTo(0.39583334F, 0, 0.47484508F, 0.20679761F, 0.59166664F, 0.41708294F);
-        OooO00o.cubicTo(0.715161F, 0.6393796F, 0.81625F, 0.9745569F, 1, 1);
+        PATH.lineTo(0.2F, 0);
+        PATH.cubicTo(0.39583334F, 0, 0.47484508F, 0.20679761F, 0.59166664F, 0.41708294F);
+        PATH.cubicTo(0.715161F, 0.6393796F, 0.81625F, 0.9745569F, 1, 1);
         // create requires a path from (0, 0) to (1, 1) whose x never decreases.
-        OooO0O0 = PathInterpolatorCompat.create(OooO00o);
+        INSTANCE = PathInterpolatorCompat.create(PATH);
     }
 }

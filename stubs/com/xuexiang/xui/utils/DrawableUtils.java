@@ -1,4 +1,4 @@
-// Stand-in for XUI's drawable helper (com.xuexiang.xui.utils), under its obfuscated name; only the members this app calls.
+// Stand-in for XUI's DrawableUtils (com.xuexiang.xui.utils); only the members this app calls.
 package com.xuexiang.xui.utils;
 
 import android.content.res.Resources;
@@ -7,10 +7,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 
-public final class OooO_2 {
+public final class DrawableUtils {
 
     /** A size x size circle of bgColor with text centred on it. */
-    public static BitmapDrawable OooO0OO(Resources res, int size, int bgColor, String text, int textSize, int textColor) {
+    public static BitmapDrawable createCircleDrawableWithText(Resources res, int size, int bgColor, String text, int textSize, int textColor) {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
