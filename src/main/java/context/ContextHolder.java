@@ -3,7 +3,7 @@ package context;
 import android.app.Application;
 import android.content.Context;
 
-import appcontext.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Keeps a Context so the Application can be looked up from it when asked.
@@ -17,6 +17,6 @@ public final class ContextHolder {
     }
 
     public Application getApplication() {
-        return ContextUtils.getApplication(context);
+        return Contexts.getApplication(context);
     }
 }

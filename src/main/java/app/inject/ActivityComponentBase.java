@@ -4,13 +4,13 @@ import activity.LoginActivityInjectable;
 import activity.MainActivityInjectable;
 import activity.SplashInjectable;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of ActivityComponentImpl. It combines the Splash, Main and Login inject interfaces with
@@ -21,7 +21,7 @@ public abstract class ActivityComponentBase
         MainActivityInjectable,
         SplashInjectable,
         ActivityComponent,
-        HiltViewModelFactories.ActivityEntry,
+        DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package app.inject;
 
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * time.
  */
 public abstract class ActivityRetainedComponentBase
-        implements RetainedComponent,
+        implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {

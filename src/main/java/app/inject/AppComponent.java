@@ -25,10 +25,10 @@ import activity.SplashActivityInjector;
 import app.request.CachedRequestProvider;
 import app.request.DefaultRequestProvider;
 
-import builders.ActivityComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.RetainedComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import context.ApplicationProvider;
 import context.ContextHolder;
@@ -46,10 +46,10 @@ import javax.inject.Provider;
 
 import rank.RankInjector;
 
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import viewmodel.FactoryHolders;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Root component. It holds the application ContextHolder and the two app-wide providers. Every
@@ -80,7 +80,7 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
-    public RetainedComponentBuilder retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(component);
     }
 
@@ -163,7 +163,7 @@ public final class AppComponent extends ViewModelComponentBase {
     /**
      * Each build() creates a new retained component tied to the same root.
      */
-    public static final class ActivityRetainedCBuilder implements RetainedComponentBuilder {
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         public final AppComponent appComponent;
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
@@ -231,9 +231,9 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public RetainedLifecycle getActivityRetainedLifecycle() {
-            // The provider's value must be a RetainedLifecycle, or the cast throws.
-            return (RetainedLifecycle) lifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // The provider's value must be a ActivityRetainedLifecycle, or the cast throws.
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         /**
@@ -305,10 +305,10 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public HiltViewModelFactories.FactoryHolder getActivityFactoryHolder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Builds a new holder on every call, with an empty ImmutableSet and a fresh
             // ViewModelCBuilder. Nothing is cached.
-            return FactoryHolders.create(ApplicationProvider.provideApplication(getApplicationModule(appComponent)), ImmutableSet.<String>of(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationProvider.provideApplication(getApplicationModule(appComponent)), ImmutableSet.<String>of(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
         }
 
         @Override
@@ -411,10 +411,10 @@ public final class AppComponent extends ViewModelComponentBase {
         }
 
         @Override
-        public HiltViewModelFactories.FactoryHolder getFragmentFactoryHolder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the enclosing activity component's factory holder and do not build
             // their own.
-            return activityComponent.getActivityFactoryHolder();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.inject;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -10,7 +10,7 @@ import other.LoginFragmentCallback;
 
 import rank.RankFragmentCallback;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of FragmentComponentImpl, which implements one inject overload each for the Home, Login and
@@ -21,6 +21,6 @@ public abstract class FragmentComponentBase
         LoginFragmentCallback,
         RankFragmentCallback,
         FragmentComponent,
-        HiltViewModelFactories.FragmentEntry,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

@@ -4,7 +4,7 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
-import builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -2,19 +2,19 @@
 // only its entry points, which the application and retained components implement.
 package dagger.hilt.android.internal.managers;
 
-import builders.RetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 public final class ActivityRetainedComponentManager {
     private ActivityRetainedComponentManager() {
     }
 
     public interface ActivityRetainedComponentBuilderEntryPoint {
-        RetainedComponentBuilder retainedComponentBuilder();
+        ActivityRetainedComponentBuilder retainedComponentBuilder();
     }
 
     public interface ActivityRetainedLifecycleEntryPoint {
-        RetainedLifecycle getActivityRetainedLifecycle();
+        ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 }

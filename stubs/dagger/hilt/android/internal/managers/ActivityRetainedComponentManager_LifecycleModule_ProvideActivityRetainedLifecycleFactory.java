@@ -2,15 +2,15 @@
 // (Hilt Android).
 package dagger.hilt.android.internal.managers;
 
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 public final class ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory {
     private ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory() {
     }
 
     /** A new lifecycle for one retained component. */
-    public static RetainedLifecycle provideActivityRetainedLifecycle() {
-        return new RetainedLifecycle() {
+    public static ActivityRetainedLifecycle provideActivityRetainedLifecycle() {
+        return new ActivityRetainedLifecycle() {
         };
     }
 }

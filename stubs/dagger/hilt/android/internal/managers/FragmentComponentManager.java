@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;

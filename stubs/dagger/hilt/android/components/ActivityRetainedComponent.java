@@ -1,5 +1,5 @@
 // Stand-in for dagger.hilt.android.components.ActivityRetainedComponent (Hilt Android), a marker interface.
-package components;
+package dagger.hilt.android.components;
 
-public interface RetainedComponent {
+public interface ActivityRetainedComponent {
 }

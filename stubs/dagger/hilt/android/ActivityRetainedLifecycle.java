@@ -1,5 +1,5 @@
 // Stand-in for dagger.hilt.android.ActivityRetainedLifecycle (Hilt Android), only the members this app calls.
-package retained;
+package dagger.hilt.android;
 
-public interface RetainedLifecycle {
+public interface ActivityRetainedLifecycle {
 }

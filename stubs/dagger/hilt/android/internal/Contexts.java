@@ -1,11 +1,11 @@
 // Stand-in for dagger.hilt.android.internal.Contexts (Hilt Android), only the members this app calls.
-package appcontext;
+package dagger.hilt.android.internal;
 
 import android.app.Application;
 import android.content.Context;
 
-public final class ContextUtils {
-    private ContextUtils() {
+public final class Contexts {
+    private Contexts() {
     }
 
     public static Application getApplication(Context context) {

@@ -1,5 +1,5 @@
 // Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (Hilt Android), only the members this app calls.
-package viewmodel;
+package dagger.hilt.android.internal.lifecycle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -7,37 +7,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public final class HiltViewModelFactories {
-    private HiltViewModelFactories() {
+public final class DefaultViewModelFactories {
+    private DefaultViewModelFactories() {
     }
 
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        return EntryPoints.get(activity, ActivityEntry.class).getActivityFactoryHolder().getFactory(delegateFactory);
+        return EntryPoints.get(activity, ActivityEntryPoint.class).getHiltInternalFactoryFactory().getFactory(delegateFactory);
     }
 
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        return EntryPoints.get(fragment, FragmentEntry.class).getFragmentFactoryHolder().getFactory(delegateFactory);
+        return EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory().getFactory(delegateFactory);
     }
 
-    public interface ActivityEntry {
-        FactoryHolder getActivityFactoryHolder();
+    public interface ActivityEntryPoint {
+        InternalFactoryFactory getHiltInternalFactoryFactory();
     }
 
-    public interface FragmentEntry {
-        FactoryHolder getFragmentFactoryHolder();
+    public interface FragmentEntryPoint {
+        InternalFactoryFactory getHiltInternalFactoryFactory();
     }
 
-    /** InternalFactoryFactory: the Hilt view model keys and the builder of their component. */
-    public static final class FactoryHolder {
+    /** The Hilt view model keys and the builder of their component. */
+    public static final class InternalFactoryFactory {
         private final Set<String> keySet;
         private final ViewModelComponentBuilder viewModelComponentBuilder;
 
-        public FactoryHolder(Set<String> keySet, ViewModelComponentBuilder viewModelComponentBuilder) {
+        public InternalFactoryFactory(Set<String> keySet, ViewModelComponentBuilder viewModelComponentBuilder) {
             this.keySet = keySet;
             this.viewModelComponentBuilder = viewModelComponentBuilder;
         }
