@@ -100,7 +100,10 @@ public class ChallengePagesTest {
         TestBackend.idleUntil(() -> nine.tcp == null);
         assertNull(nine.tcp);
         nine.binding.refreshLayout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // other pages' replies may be queued first: run tasks one by one up to the load-more
+        for (int i = 0; i < 100 && nine.page == 1; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(2, nine.page);
         // a new request while a connection is held closes that one and connects anew
         AsyncTCPInterface held = nine.tcp;
