@@ -1,6 +1,6 @@
 package prefs;
 
-import app.thread.ThreadHelper;
+import com.xuexiang.xutil.XUtil;
 import app.util2.CommonUtils;
 
 /**
@@ -9,6 +9,6 @@ import app.util2.CommonUtils;
 public final class PrefScope {
 
     public static String getSuffix() {
-        return String.valueOf(CommonUtils.getVersionCode(ThreadHelper.getContext()));
+        return String.valueOf(CommonUtils.getVersionCode(XUtil.getContext()));
     }
 }

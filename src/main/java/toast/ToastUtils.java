@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.xuexiang.xutil.R;
 
-import app.thread.ThreadHelper;
+import com.xuexiang.xutil.XUtil;
 
 /**
  * Shows one reusable custom-layout toast; callers off the main thread go through showOnMainThread.
@@ -38,7 +38,7 @@ public final class ToastUtils {
         if (isMainThread()) {
             showToast(info, length);
         } else {
-            ThreadHelper.runOnUiThread(new Runnable() {
+            XUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     show(info, length);
@@ -49,10 +49,10 @@ public final class ToastUtils {
 
     // A single toast is reused; later calls replace its text and duration.
     public static void showToast(String info, int length) {
-        // The shared static toast is built on first use with ThreadHelper's context; later calls
+        // The shared static toast is built on first use with XUtil's context; later calls
         // swap its text and duration.
         if (toast == null) {
-            toast = createToast(ThreadHelper.getContext(), info, length);
+            toast = createToast(XUtil.getContext(), info, length);
         } else {
             ((TextView) toast.getView().findViewById(R.id.tv_info)).setText(info);
             toast.setDuration(length);

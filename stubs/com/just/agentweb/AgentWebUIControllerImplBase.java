@@ -1,9 +1,9 @@
 // Stand-in for com.just.agentweb.AgentWebUIControllerImplBase (AgentWeb), only the members this app uses.
-package uicontrol;
+package com.just.agentweb;
 
 import android.util.Log;
 
-public class BaseUIController {
+public class AgentWebUIControllerImplBase {
     protected String logTag = getClass().getSimpleName();
 
     public void onMessage(String tag, String message) {

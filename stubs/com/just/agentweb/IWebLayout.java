@@ -1,10 +1,10 @@
 // Stand-in for com.just.agentweb.IWebLayout (AgentWeb), only the members this app implements.
-package weblayout;
+package com.just.agentweb;
 
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public interface WebLayout {
+public interface IWebLayout {
     WebView getWebView();
 
     ViewGroup getLayout();

@@ -1,5 +1,5 @@
 // Stand-in for com.just.agentweb.WebChromeClient (AgentWeb), the chrome client base the app extends.
-package chrome;
+package com.just.agentweb;
 
-public class BaseWebChromeClient extends android.webkit.WebChromeClient {
+public class WebChromeClient extends android.webkit.WebChromeClient {
 }

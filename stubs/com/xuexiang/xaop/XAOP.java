@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xaop.XAOP (XAOP), under the name this app uses; only the members it calls.
-package app.analytics;
+// Stand-in for com.xuexiang.xaop.XAOP (XAOP), only the members this app calls.
+package com.xuexiang.xaop;
 
 import android.app.Application;
 
@@ -9,14 +9,14 @@ import com.xuexiang.xaop.util.PermissionUtils;
  * XAOP keeps these for its @Permission and logging aspects. The app uses neither (its woven
  * aspects are its own), so there is nothing to keep.
  */
-public final class Analytics {
+public final class XAOP {
 
     public static void init(Application application) {
     }
 
-    public static void setDebug(boolean isDebug) {
+    public static void debug(boolean isDebug) {
     }
 
-    public static void setPermissionListener(PermissionUtils.OnPermissionDeniedListener listener) {
+    public static void setOnPermissionDeniedListener(PermissionUtils.OnPermissionDeniedListener listener) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for XPage's PageConfig (com.xuexiang.xpage.PageConfig), under the name this app uses; only the members it calls.
-package app.activity;
+// Stand-in for XPage's PageConfig (com.xuexiang.xpage.PageConfig), only the members this app calls.
+package com.xuexiang.xpage;
 
 import android.app.Application;
 
@@ -8,19 +8,19 @@ import android.app.Application;
  * itself (a fragment transaction in the current activity), so the settings are accepted and
  * nothing more is needed.
  */
-public final class ActivityStack {
+public final class PageConfig {
 
-    private static final ActivityStack INSTANCE = new ActivityStack();
+    private static final PageConfig INSTANCE = new PageConfig();
 
-    public static ActivityStack instance() {
+    public static PageConfig getInstance() {
         return INSTANCE;
     }
 
-    public ActivityStack setDebug(boolean debug) {
+    public PageConfig debug(boolean debug) {
         return this;
     }
 
-    public ActivityStack setRootActivity(Class<?> rootActivity) {
+    public PageConfig setContainActivityClazz(Class<?> rootActivity) {
         return this;
     }
 

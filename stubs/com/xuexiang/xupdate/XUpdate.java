@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xupdate.XUpdate (XUpdate), under the name this app uses; only the members it calls.
-package app.updateclient;
+// Stand-in for com.xuexiang.xupdate.XUpdate (XUpdate), only the members this app calls.
+package com.xuexiang.xupdate;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -20,73 +20,73 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.httpservice.HttpService;
-import app.updatecallback.BaseUpdateCallback;
-import app.updateerror.UpdateErrorHandler;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 
 /**
- * Checks the update URL through the HttpService (with the added params), reads the newest version
+ * Checks the update URL through the IUpdateHttpService (with the added params), reads the newest version
  * from its JSON answer (see UpdateEntity) and, when its versionCode is above the app's, has the
  * callback prompt; confirming downloads the file and opens it for install. Failures go to the
  * error handler. Callbacks run on the main thread.
  */
-public final class UpdateClient {
+public final class XUpdate {
 
-    private static final UpdateClient INSTANCE = new UpdateClient();
+    private static final XUpdate INSTANCE = new XUpdate();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Object> params = new TreeMap<>();
     private boolean debug;
     private boolean useGet;
-    private HttpService httpService;
-    private BaseUpdateCallback updateCallback = new BaseUpdateCallback();
-    private UpdateErrorHandler errorHandler;
+    private IUpdateHttpService httpService;
+    private DefaultUpdateChecker updateCallback = new DefaultUpdateChecker();
+    private OnUpdateFailureListener errorHandler;
 
-    public static UpdateClient get() {
+    public static XUpdate get() {
         return INSTANCE;
     }
 
-    public static Builder with(Context context) {
+    public static Builder newBuild(Context context) {
         return new Builder(context);
     }
 
     /** Logs each check's answer. */
-    public UpdateClient setDebug(boolean debug) {
+    public XUpdate debug(boolean debug) {
         this.debug = debug;
         return this;
     }
 
     /** The app passes false: checks run on any network, as this one always does. */
-    public UpdateClient setWifiOnly(boolean wifiOnly) {
+    public XUpdate isWifiOnly(boolean wifiOnly) {
         return this;
     }
 
-    public UpdateClient setUseGet(boolean useGet) {
+    public XUpdate isGet(boolean useGet) {
         this.useGet = useGet;
         return this;
     }
 
     /** The app passes false: no download notification, and this one shows none. */
-    public UpdateClient setNotification(boolean notification) {
+    public XUpdate setNotification(boolean notification) {
         return this;
     }
 
-    public UpdateClient addParam(String key, Object value) {
+    public XUpdate param(String key, Object value) {
         params.put(key, value);
         return this;
     }
 
-    public UpdateClient setHttpService(HttpService httpService) {
+    public XUpdate setIUpdateHttpService(IUpdateHttpService httpService) {
         this.httpService = httpService;
         return this;
     }
 
-    public UpdateClient setUpdateCallback(BaseUpdateCallback updateCallback) {
+    public XUpdate setIUpdateChecker(DefaultUpdateChecker updateCallback) {
         this.updateCallback = updateCallback;
         return this;
     }
 
-    public UpdateClient setErrorHandler(UpdateErrorHandler errorHandler) {
+    public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener errorHandler) {
         this.errorHandler = errorHandler;
         return this;
     }
@@ -103,7 +103,7 @@ public final class UpdateClient {
             this.context = context;
         }
 
-        public Builder url(String url) {
+        public Builder updateUrl(String url) {
             this.url = url;
             return this;
         }
@@ -114,7 +114,7 @@ public final class UpdateClient {
     }
 
     private void check(Context context, String url) {
-        HttpService.Callback callback = new HttpService.Callback() {
+        IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
             @Override
             public void onSuccess(String result) {
                 main.post(() -> checked(context, result));
@@ -134,7 +134,7 @@ public final class UpdateClient {
 
     private void checked(Context context, String result) {
         if (debug) {
-            Log.d("UpdateClient", result);
+            Log.d("XUpdate", result);
         }
         UpdateEntity entity;
         try {
@@ -159,7 +159,7 @@ public final class UpdateClient {
     private void download(Context context, UpdateEntity entity) {
         String fileName = Uri.parse(entity.downloadUrl).getLastPathSegment();
         String path = new File(context.getCacheDir(), "xupdate").getPath();
-        httpService.download(entity.downloadUrl, path, fileName, new HttpService.DownloadCallback() {
+        httpService.download(entity.downloadUrl, path, fileName, new IUpdateHttpService.DownloadCallback() {
             @Override
             public void onStart() {
             }

@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xutil.XUtil (XUtil), under the name this app uses; only the members it calls.
-package app.thread;
+// Stand-in for com.xuexiang.xutil.XUtil (XUtil), only the members this app calls.
+package com.xuexiang.xutil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,9 +15,9 @@ import java.util.LinkedList;
 /**
  * Keeps the application and, from init on, its open activities (the last resumed on top).
  */
-public final class ThreadHelper implements Application.ActivityLifecycleCallbacks {
+public final class XUtil implements Application.ActivityLifecycleCallbacks {
 
-    private static final ThreadHelper INSTANCE = new ThreadHelper();
+    private static final XUtil INSTANCE = new XUtil();
     private static Application app;
 
     private final LinkedList<Activity> activities = new LinkedList<>();
@@ -28,7 +28,7 @@ public final class ThreadHelper implements Application.ActivityLifecycleCallback
     }
 
     /** XUtil then logs through its own logger; nothing here logs. */
-    public static void setDebug(boolean isDebug) {
+    public static void debug(boolean isDebug) {
     }
 
     public static Application getApp() {
@@ -49,7 +49,7 @@ public final class ThreadHelper implements Application.ActivityLifecycleCallback
         Process.killProcess(Process.myPid());
     }
 
-    public static ThreadHelper getInstance() {
+    public static XUtil getInstance() {
         return INSTANCE;
     }
 

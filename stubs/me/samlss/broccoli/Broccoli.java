@@ -1,6 +1,6 @@
 // Stand-in for me.samlss.broccoli.Broccoli (Broccoli), only the members this app calls:
 // shows a grey placeholder over the added views until they are removed.
-package placeholder;
+package me.samlss.broccoli;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class PlaceholderGroup {
+public class Broccoli {
     private final Map<View, Drawable> backgrounds = new LinkedHashMap<>();
 
     public void addPlaceholders(View... views) {

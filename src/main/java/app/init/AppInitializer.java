@@ -5,17 +5,17 @@ import android.app.Application;
 import com.dordadex.match2022.MyApp;
 import com.dordadex.match2022.core.BaseActivity;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
-import app.logconfig.LogConfig;
+import com.xuexiang.xui.XUI;
 
 import net.velmenia.XHttpSetup;
 
-import app.analytics.Analytics;
+import com.xuexiang.xaop.XAOP;
 
-import app.thread.ThreadHelper;
+import com.xuexiang.xutil.XUtil;
 
-import app.activity.ActivityStack;
+import com.xuexiang.xpage.PageConfig;
 
 import app.auth.TokenParamsBuilder;
 import app.util3.TokenManager;
@@ -28,21 +28,21 @@ public final class AppInitializer {
 
     /**
      * Order matters. Services come first, so TokenManager is initialized before initNetwork adds
-     * the token interceptor. Debug tools come last.
+     * the token interceptor. XRouter comes last.
      */
     public static void initAll(Application app) {
         initServices(app);
         initNetwork(app);
-        initActivityStack(app);
-        initAnalytics(app);
-        initLogging(app);
-        initDebug(app);
+        initXPage(app);
+        initXAOP(app);
+        initXUI(app);
+        initXRouter(app);
     }
 
     public static void initServices(Application app) {
-        // 初始化线程管理
-        ThreadHelper.init(app);
-        ThreadHelper.setDebug(MyApp.isDebug());
+        // 初始化工具库
+        XUtil.init(app);
+        XUtil.debug(MyApp.isDebug());
 
         // 初始化令牌管理
         TokenManager.init(app);
@@ -61,27 +61,27 @@ public final class AppInitializer {
         XHttpSetup.addInterceptor(new TokenParamsBuilder());
     }
 
-    public static void initActivityStack(Application app) {
-        ActivityStack.instance()
-                .setDebug(MyApp.isDebug())
-                .setRootActivity(BaseActivity.class)
+    public static void initXPage(Application app) {
+        PageConfig.getInstance()
+                .debug(MyApp.isDebug())
+                .setContainActivityClazz(BaseActivity.class)
                 .init(app);
     }
 
-    public static void initLogging(Application app) {
-        // 日志管理
-        LogConfig.init(app);
-        LogConfig.setDebug(MyApp.isDebug());
+    public static void initXUI(Application app) {
+        // UI框架
+        XUI.init(app);
+        XUI.debug(MyApp.isDebug());
     }
 
-    public static void initAnalytics(Application app) {
-        Analytics.init(app);
-        Analytics.setDebug(MyApp.isDebug());
+    public static void initXAOP(Application app) {
+        XAOP.init(app);
+        XAOP.debug(MyApp.isDebug());
         // Uses the one shared listener instance.
-        Analytics.setPermissionListener(PermissionListener.INSTANCE);
+        XAOP.setOnPermissionDeniedListener(PermissionListener.INSTANCE);
     }
 
-    public static void initDebug(Application app) {
+    public static void initXRouter(Application app) {
         // Strict mode and the debug panel are enabled only in debug builds, before init.
         // XRouter.init always runs.
         if (MyApp.isDebug()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dordadex.match2022.MyApp;
 
-import app.updateclient.UpdateClient;
+import com.xuexiang.xupdate.XUpdate;
 
 import app.util2.CommonUtils;
 
@@ -24,11 +24,11 @@ public final class UpdateSetup {
         if (TextHelper.isEmpty(checkUpdateUrl)) {
             return;
         }
-        UpdateClient.with(context)
-                .url(checkUpdateUrl)
+        XUpdate.newBuild(context)
+                .updateUrl(checkUpdateUrl)
                 .update();
         // The error handler is replaced on every call.
-        UpdateClient.get().setErrorHandler(new UpdateErrorListener(logErrors));
+        XUpdate.get().setOnUpdateFailureListener(new UpdateErrorListener(logErrors));
     }
 
     public static void checkUpdate(Context context, boolean logErrors) {
@@ -36,20 +36,20 @@ public final class UpdateSetup {
     }
 
     /**
-     * Sets up the shared UpdateClient. Checks use GET and send versionCode and the package name as
+     * Sets up the shared XUpdate. Checks use GET and send versionCode and the package name as
      * appKey. They run on any network and show no download notification. HttpRequester does the
      * requests and UpdateTipCallback reports the results.
      */
     public static void initUpdate(Application context) {
-        UpdateClient.get()
-                .setDebug(MyApp.isDebug())
-                .setWifiOnly(false)
-                .setUseGet(true)                                 //默认设置使用get请求检查版本
+        XUpdate.get()
+                .debug(MyApp.isDebug())
+                .isWifiOnly(false)
+                .isGet(true)                                     //默认设置使用get请求检查版本
                 .setNotification(false)                          // 是否显示下载进度
-                .addParam("versionCode", CommonUtils.getVersionCode(context))
-                .addParam("appKey", context.getPackageName())   //设置请求参数
-                .setHttpService(new HttpRequester())
-                .setUpdateCallback(new UpdateTipCallback())      //设置自定义的版本更新回调监听
+                .param("versionCode", CommonUtils.getVersionCode(context))
+                .param("appKey", context.getPackageName())   //设置请求参数
+                .setIUpdateHttpService(new HttpRequester())
+                .setIUpdateChecker(new UpdateTipCallback())      //设置自定义的版本更新回调监听
                 .init(context);
     }
 

@@ -40,7 +40,7 @@ import home.HomeFragmentInjector;
 
 import other.LoginInjector;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import javax.inject.Provider;
 
@@ -107,8 +107,8 @@ public final class AppComponent extends ViewModelComponentBase {
         }
     }
 
-    public Provider<ActivityPresenter> firstProvider;
-    public Provider<ActivityPresenter> secondProvider;
+    public Provider<CustomRequest> firstProvider;
+    public Provider<CustomRequest> secondProvider;
     /**
      * Self-reference handed to the providers and child builders.
      */
@@ -325,7 +325,7 @@ public final class AppComponent extends ViewModelComponentBase {
         public final SplashActivity injectSplashActivity(SplashActivity instance) {
             // Splash, Main, Login and Rank all receive firstProvider. Only HomeFragment receives
             // secondProvider.
-            SplashActivityInjector.inject(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            SplashActivityInjector.inject(instance, (CustomRequest) getFirstProvider(appComponent).get());
             return instance;
         }
 
@@ -336,7 +336,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @CanIgnoreReturnValue
         public final MainActivity injectMainActivity(MainActivity instance) {
-            MainActivityInjector.inject(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            MainActivityInjector.inject(instance, (CustomRequest) getFirstProvider(appComponent).get());
             return instance;
         }
 
@@ -424,7 +424,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @CanIgnoreReturnValue
         public final LoginFragment injectLoginFragment(LoginFragment instance) {
-            LoginInjector.injectPresenter(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            LoginInjector.injectPresenter(instance, (CustomRequest) getFirstProvider(appComponent).get());
             return instance;
         }
 
@@ -437,7 +437,7 @@ public final class AppComponent extends ViewModelComponentBase {
         public final HomeFragment injectHomeFragment(HomeFragment instance) {
             // Uses secondProvider, unlike the Login and Rank fragments, which receive
             // firstProvider.
-            HomeFragmentInjector.injectViewModel(instance, (ActivityPresenter) getSecondProvider(appComponent).get());
+            HomeFragmentInjector.injectViewModel(instance, (CustomRequest) getSecondProvider(appComponent).get());
             return instance;
         }
 
@@ -448,7 +448,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
         @CanIgnoreReturnValue
         public final RankFragment injectRankFragment(RankFragment instance) {
-            RankInjector.injectViewModel(instance, (ActivityPresenter) getFirstProvider(appComponent).get());
+            RankInjector.injectViewModel(instance, (CustomRequest) getFirstProvider(appComponent).get());
             return instance;
         }
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
-import progress.LoadingController;
+import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
 /**
  * Wraps a MiniLoadingDialog; each method reads the public field once and does nothing if it is
  * null.
  */
-public class LoadingDialogImpl implements LoadingController {
+public class LoadingDialogImpl implements IProgressLoader {
     public MiniLoadingDialog dialog;
 
     public LoadingDialogImpl(Context context) {

@@ -2,7 +2,7 @@ package app.loading;
 
 import android.content.Context;
 
-import progress.LoadingController;
+import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
 public final class LoadingDialogManager {
     /**
@@ -10,11 +10,11 @@ public final class LoadingDialogManager {
      */
     public static LoadingFactory factory = new LoadingFactoryImpl();
 
-    public static LoadingController create(Context context) {
+    public static IProgressLoader create(Context context) {
         return factory.create(context);
     }
 
-    public static LoadingController create(Context context, String message) {
+    public static IProgressLoader create(Context context, String message) {
         return factory.create(context, message);
     }
 }

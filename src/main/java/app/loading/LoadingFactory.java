@@ -2,12 +2,12 @@ package app.loading;
 
 import android.content.Context;
 
-import progress.LoadingController;
+import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
 /**
  * Builds loading controllers; the one-argument form uses the implementation's default message.
  */
 public interface LoadingFactory {
-    public LoadingController create(Context context, String message);
-    public LoadingController create(Context context);
+    public IProgressLoader create(Context context, String message);
+    public IProgressLoader create(Context context);
 }

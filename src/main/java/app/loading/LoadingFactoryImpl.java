@@ -2,7 +2,7 @@ package app.loading;
 
 import android.content.Context;
 
-import progress.LoadingController;
+import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
 /**
  * Default factory; each call builds a new dialog-backed controller rather than reusing one.
@@ -10,12 +10,12 @@ import progress.LoadingController;
 public class LoadingFactoryImpl implements LoadingFactory {
 
     @Override
-    public LoadingController create(Context context, String message) {
+    public IProgressLoader create(Context context, String message) {
         return new LoadingDialogImpl(context, message);
     }
 
     @Override
-    public LoadingController create(Context context) {
+    public IProgressLoader create(Context context) {
         return new LoadingDialogImpl(context);
     }
 }

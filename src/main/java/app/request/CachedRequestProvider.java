@@ -1,19 +1,19 @@
 package app.request;
 
 import javax.inject.Provider;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import dagger.internal.Preconditions;
 
-public final class CachedRequestProvider implements Provider<ActivityPresenter> {
+public final class CachedRequestProvider implements Provider<CustomRequest> {
     /**
      * Like DefaultRequestProvider, but the builder has caching turned on.
      */
-    public static ActivityPresenter provide() {
+    public static CustomRequest provide() {
         return Preconditions.checkNotNull(RequestFactory.instance.getCached());
     }
 
     @Override
-    public ActivityPresenter get() {
+    public CustomRequest get() {
         return provide();
     }
 }

@@ -1,19 +1,19 @@
 package app.request;
 
 import javax.inject.Provider;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import dagger.internal.Preconditions;
 
-public final class DefaultRequestProvider implements Provider<ActivityPresenter> {
+public final class DefaultRequestProvider implements Provider<CustomRequest> {
     /**
      * Returns the uncached builder after Preconditions.checkNotNull.
      */
-    public static ActivityPresenter provide() {
+    public static CustomRequest provide() {
         return Preconditions.checkNotNull(RequestFactory.instance.get());
     }
 
     @Override
-    public ActivityPresenter get() {
+    public CustomRequest get() {
         return provide();
     }
 }

@@ -1,7 +1,7 @@
 package app.request;
 
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 /**
  * Single shared instance; get and getCached differ only by the cached(true) flag.
@@ -9,11 +9,11 @@ import presenter.ActivityPresenter;
 public final class RequestFactory {
     public static final RequestFactory instance = new RequestFactory();
 
-    public final ActivityPresenter get() {
+    public final CustomRequest get() {
         return XHttpConfig.createGsonRetrofit();
     }
 
-    public final ActivityPresenter getCached() {
+    public final CustomRequest getCached() {
         return XHttpConfig.createGsonRetrofit().create(true);
     }
 }

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import androidx.annotation.StringRes;
 
-import app.thread.ThreadHelper;
+import com.xuexiang.xutil.XUtil;
 
 public final class ResourceUtils {
     /**
-     * Always resolves through ThreadHelper.getApp(), never through a caller's context.
+     * Always resolves through XUtil.getApp(), never through a caller's context.
      */
     public static Resources getResources2() {
-        return ThreadHelper.getApp().getResources();
+        return XUtil.getApp().getResources();
     }
 
     /**

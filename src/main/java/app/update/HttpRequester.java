@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import app.httpservice.HttpService;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import app.http.HttpManager;
 
@@ -22,7 +22,7 @@ import okhttp3.Request;
  * 更新版本的网络请求处理
  *
  */
-public class HttpRequester implements HttpService {
+public class HttpRequester implements IUpdateHttpService {
 
     /**
      * Connect and read timeouts are 20 s. HttpManager keeps only its first instance, so this

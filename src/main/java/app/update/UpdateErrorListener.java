@@ -5,9 +5,9 @@ import com.dordadex.match2022.utils.update.UpdateTipDialog;
 
 import app.util3.ErrorLogger;
 
-import app.updateerror.UpdateErrorHandler;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 
-public class UpdateErrorListener implements UpdateErrorHandler {
+public class UpdateErrorListener implements OnUpdateFailureListener {
 
     public boolean logErrors;
 

@@ -6,17 +6,17 @@ import androidx.annotation.Nullable;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.dordadex.match2022.utils.update.UpdateTipDialog;
 
-import app.updatecallback.BaseUpdateCallback;
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
-import app.prompter.UpdatePrompter;
+import com.xuexiang.xupdate.proxy.IUpdatePrompter;
 
-import dialog.DialogHelper;
+import com.xuexiang.xui.widget.dialog.DialogLoader;
 
 /**
  * 进行版本检查和程序更新的状态回调
  *
  */
-public class UpdateTipCallback extends BaseUpdateCallback {
+public class UpdateTipCallback extends DefaultUpdateChecker {
 
     /**
      * Set only after a prompt, so onFinish dismisses the tip dialog only when a prompt was shown.
@@ -30,12 +30,12 @@ public class UpdateTipCallback extends BaseUpdateCallback {
         if (pendingTip) {
             // Cleared first, so a repeated onFinish does nothing.
             pendingTip = false;
-            DialogHelper.dismiss(UpdateTipDialog.class);
+            DialogLoader.dismiss(UpdateTipDialog.class);
         }
     }
 
     @Override
-    public void onPrompt(@NonNull UpdateEntity updateEntity, @Nullable UpdatePrompter prompter) {
+    public void onPrompt(@NonNull UpdateEntity updateEntity, @Nullable IUpdatePrompter prompter) {
         super.onPrompt(updateEntity, prompter);
         pendingTip = true;
     }

@@ -3,7 +3,7 @@ package app.util;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.thread.ThreadHelper;
+import com.xuexiang.xutil.XUtil;
 
 import toast.ToastUtils;
 
@@ -48,7 +48,7 @@ public final class ExitGuard {
         if (callback != null) {
             callback.onSecondPress();
         } else {
-            ThreadHelper.exitApp();
+            XUtil.exitApp();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util3;
 
-import aspect.annotation.Cacheable;
+import com.xuexiang.xaop.annotation.MemoryCache;
 
 import aspect.dispatch.Dispatcher;
 
@@ -60,9 +60,9 @@ public class BroccoliDataProvider {
    * @param <T> data类型
    * @return 返回类型正确的Data list集合
    */
-  @Cacheable
+  @MemoryCache
   public static <T> List<T> getList(Class<T> cls, int count) {
-    // Every call goes through the dispatcher with this method's @Cacheable. The task then calls
+    // Every call goes through the dispatcher with this method's @MemoryCache. The task then calls
     // getListWithContinuation with the same class and count.
     try {
       Continuation joinPoint = AspectFactory.makeJoinPoint(staticPart, null, null, cls, PrimitiveBoxes.box(count));
@@ -73,10 +73,10 @@ public class BroccoliDataProvider {
       // The lookup runs once and is kept in a static field. The parameter types Class and int must
       // also match the declaration, or NoSuchMethodException is rethrown.
       if (annotation == null) {
-        annotation = BroccoliDataProvider.class.getDeclaredMethod("getList", Class.class, Integer.TYPE).getAnnotation(Cacheable.class);
+        annotation = BroccoliDataProvider.class.getDeclaredMethod("getList", Class.class, Integer.TYPE).getAnnotation(MemoryCache.class);
         cachedAnnotation = annotation;
       }
-      return (List) dispatcher.dispatch(call, (Cacheable) annotation);
+      return (List) dispatcher.dispatch(call, (MemoryCache) annotation);
     } catch (Throwable th) {
       // Rethrows the original throwable unwrapped, checked exceptions included.
       throw rethrow(th);

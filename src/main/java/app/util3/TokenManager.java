@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dordadex.match2022.activity.LoginActivity;
 
-import navigation.Navigator;
+import com.xuexiang.xutil.app.ActivityUtils;
 
 import app.util.TextHelper;
 
@@ -54,7 +54,7 @@ public final class TokenManager {
         clearToken();
         MessageHelper.showSuccess("登出成功！");
         LoginState.setLoggedIn(false);
-        Navigator.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     /**

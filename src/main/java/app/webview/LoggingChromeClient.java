@@ -1,12 +1,12 @@
 package app.webview;
 
-import chrome.BaseWebChromeClient;
+import com.just.agentweb.WebChromeClient;
 
 import android.util.Log;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-public class LoggingChromeClient extends BaseWebChromeClient {
+public class LoggingChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result)
     {

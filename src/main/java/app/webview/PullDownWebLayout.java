@@ -1,6 +1,6 @@
 package app.webview;
 
-import weblayout.WebLayout;
+import com.just.agentweb.IWebLayout;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dordadex.match2022.R;
 
-public class PullDownWebLayout implements WebLayout {
+public class PullDownWebLayout implements IWebLayout {
     public final SmartRefreshLayout refreshLayout;
     public WebView webView;
 

@@ -1,13 +1,13 @@
 package app.webview;
 
-import uicontrol.BaseUIController;
+import com.just.agentweb.AgentWebUIControllerImplBase;
 
 import android.app.Activity;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
-public class WeakActivityLogger extends BaseUIController {
+public class WeakActivityLogger extends AgentWebUIControllerImplBase {
     /**
      * Held weakly so this controller does not keep the activity alive.
      */

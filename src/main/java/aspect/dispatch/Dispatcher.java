@@ -4,12 +4,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import aspect.annotation.Cacheable;
+import com.xuexiang.xaop.annotation.MemoryCache;
 
 import core.Attachable;
 
 /**
- * Around advice for @Cacheable methods: the first call for a key runs the method, later calls
+ * Around advice for @MemoryCache methods: the first call for a key runs the method, later calls
  * return its stored result. The key is the method name and its arguments.
  */
 public class Dispatcher {
@@ -21,7 +21,7 @@ public class Dispatcher {
         return INSTANCE;
     }
 
-    public synchronized Object dispatch(Attachable joinPoint, Cacheable cacheable) throws Throwable {
+    public synchronized Object dispatch(Attachable joinPoint, MemoryCache cacheable) throws Throwable {
         String key = joinPoint.getSignature().getName() + Arrays.toString(joinPoint.getArgs());
         if (!cache.containsKey(key)) {
             cache.put(key, joinPoint.proceed());

@@ -2,7 +2,7 @@ package http.callback;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 
-import progress.LoadingController;
+import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
 import tracking.RequestTracker;
 
@@ -12,7 +12,7 @@ import tracking.RequestTracker;
  */
 public abstract class LoadingCallback<T> extends ResponseCallback<T> {
 
-    public LoadingController loadingDialog;
+    public IProgressLoader loadingDialog;
     public boolean loadingEnabled;
 
     public RequestTracker tracker;

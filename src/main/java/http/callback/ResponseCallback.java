@@ -4,7 +4,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 
 import java.lang.reflect.Type;
 
-import reflection.TypeResolver;
+import com.xuexiang.xhttp2.utils.TypeUtils;
 
 /**
  * 网络请求回掉
@@ -17,14 +17,14 @@ public abstract class ResponseCallback<T> {
     public Type getRawType() {
         // The type is resolved from the runtime subclass, so the result depends on the concrete
         // callback class.
-        return TypeResolver.resolveRawType(getClass());
+        return TypeUtils.resolveRawType(getClass());
     }
 
     /**
      * 获取data类型
      */
     public Type getType() {
-        return TypeResolver.resolveDataType(getClass());
+        return TypeUtils.resolveDataType(getClass());
     }
 
     /**

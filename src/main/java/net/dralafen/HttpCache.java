@@ -12,12 +12,12 @@ import io.reactivex.ObservableOnSubscribe;
 
 import errors.ErrorReporter;
 
-import cache.core.CacheCore;
-import cache.core.DiskCache;
-import cache.core.MemoryCache;
+import com.xuexiang.xhttp2.cache.core.CacheCore;
+import com.xuexiang.xhttp2.cache.core.LruDiskCache;
+import com.xuexiang.xhttp2.cache.core.LruMemoryCache;
 
-import cache.serializer.DefaultSerializer;
-import cache.serializer.Serializer;
+import com.xuexiang.xhttp2.cache.converter.SerializableDiskConverter;
+import com.xuexiang.xhttp2.cache.converter.IDiskConverter;
 
 import util.CheckUtils;
 
@@ -36,7 +36,7 @@ public final class HttpCache {
     public final String cacheName;
     public final int appVersion;
     public final long maxSize; //硬盘缓存的最大值
-    public final Serializer serializer;
+    public final IDiskConverter serializer;
     public boolean diskEnabled;
     public int memoryCapacity;
 
@@ -56,9 +56,9 @@ public final class HttpCache {
         if (diskEnabled) {
             // The disk bound is maxSize here, which is the Builder's diskCapacity after build()
             // has resolved it.
-            this.cacheCore = new CacheCore(new DiskCache(serializer, cacheDir, appVersion, maxSize));
+            this.cacheCore = new CacheCore(new LruDiskCache(serializer, cacheDir, appVersion, maxSize));
         } else {
-            this.cacheCore = new CacheCore(new MemoryCache(builder.memoryCapacity));
+            this.cacheCore = new CacheCore(new LruMemoryCache(builder.memoryCapacity));
         }
     }
 
@@ -120,7 +120,7 @@ public final class HttpCache {
     public static final class Builder {
         public Context context;
         public boolean diskEnabled = true;
-        public Serializer serializer = new DefaultSerializer();
+        public IDiskConverter serializer = new SerializableDiskConverter();
         public File cacheDir;
         public int memoryCapacity;
         public long diskCapacity;
@@ -177,7 +177,7 @@ public final class HttpCache {
                     cacheDir.mkdirs();
                 }
                 if (serializer == null) {
-                    serializer = new DefaultSerializer();
+                    serializer = new SerializableDiskConverter();
                 }
                 // A disk size of zero or below means "derive it from the volume".
                 if (diskCapacity <= 0) {
@@ -193,7 +193,7 @@ public final class HttpCache {
                 }
             }
             // Anything below -1 becomes -1. This value ends up in HttpCache.diskCapacity, not in
-            // the DiskCache bound.
+            // the LruDiskCache bound.
             maxSize = Math.max(-1, maxSize);
             return new HttpCache(this);
         }
@@ -204,7 +204,7 @@ public final class HttpCache {
         }
 
         /**
-         * Becomes HttpCache.diskCapacity. The DiskCache bound comes from Builder.diskCapacity
+         * Becomes HttpCache.diskCapacity. The LruDiskCache bound comes from Builder.diskCapacity
          * instead.
          */
         public Builder setMaxSize(long maxSize) {
@@ -212,7 +212,7 @@ public final class HttpCache {
             return this;
         }
 
-        public Builder setSerializer(Serializer serializer) {
+        public Builder setSerializer(IDiskConverter serializer) {
             this.serializer = serializer;
             return this;
         }

@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
 
 import util.CheckUtils;
 
-import cache.serializer.Serializer;
-import converter.JsonSerializer;
+import com.xuexiang.xhttp2.cache.converter.IDiskConverter;
+import com.xuexiang.xhttp2.cache.converter.GsonDiskConverter;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import okhttp3.CookieJar;
 import okhttp3.Interceptor;
@@ -89,7 +89,7 @@ public final class XHttpConfig {
         // JSON is the default serializer until setConverter replaces it.
         requestBuilder = new HttpCache.Builder()
                 .setContext(application)
-                .setSerializer(new JsonSerializer());
+                .setSerializer(new GsonDiskConverter());
 
     }
 
@@ -97,8 +97,8 @@ public final class XHttpConfig {
         return getInstance().cacheTime;
     }
 
-    public static ActivityPresenter createGsonRetrofit() {
-        return new ActivityPresenter().addConverterFactory(GsonConverterFactory.create(new Gson()));
+    public static CustomRequest createGsonRetrofit() {
+        return new CustomRequest().addConverterFactory(GsonConverterFactory.create(new Gson()));
     }
 
     public static File getCacheDir() {
@@ -268,7 +268,7 @@ public final class XHttpConfig {
      * @param converter 转换器
      * @return this
      */
-    public XHttpConfig setConverter(Serializer converter) {
+    public XHttpConfig setConverter(IDiskConverter converter) {
         requestBuilder.setSerializer(CheckUtils.checkNotNull(converter, "converter == null"));
         return this;
     }

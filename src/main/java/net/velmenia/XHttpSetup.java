@@ -9,7 +9,7 @@ import java.util.List;
 
 import config.LogConfig;
 
-import cache.serializer.DefaultSerializer;
+import com.xuexiang.xhttp2.cache.converter.SerializableDiskConverter;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -35,7 +35,7 @@ public final class XHttpSetup {
                 .setRetryCount(0)
                 .setRetryDelay(500)
                 .setCacheMode(CacheMode.NO_CACHE)
-                .setConverter(new DefaultSerializer())
+                .setConverter(new SerializableDiskConverter())
                 .setCacheSize(52428800L);
 
     }

@@ -28,13 +28,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okio.Buffer;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import testutil.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenParamsBuilderTest {
 
-    private <T> T call(io.reactivex.Observable<T> request, ActivityPresenter presenter) throws Exception {
+    private <T> T call(io.reactivex.Observable<T> request, CustomRequest presenter) throws Exception {
         List<T> out = new ArrayList<>();
         presenter.execute(request, new ApiCallback<T>() {
             @Override
@@ -49,7 +49,7 @@ public class TokenParamsBuilderTest {
     @Test
     public void appInterceptorSignsInfoRequestWithStoredToken() throws Exception {
         TestBackend.start();
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        CustomRequest presenter = XHttpConfig.createGsonRetrofit();
         FormApi api = presenter.create(FormApi.class);
         TokenManager.login(call(api.login("carol", "carol2022"), presenter).getToken());
         List<TokenParamsBuilder> appBuilders = new ArrayList<>();

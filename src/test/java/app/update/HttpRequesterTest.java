@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.zip.ZipFile;
 
-import app.httpservice.HttpService;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 import testutil.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class HttpRequesterTest {
 
     private final List<String> events = new ArrayList<>();
 
-    private final HttpService.Callback callback = new HttpService.Callback() {
+    private final IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
         @Override
         public void onSuccess(String result) {
             events.add(result);
@@ -69,7 +69,7 @@ public class HttpRequesterTest {
 
         String dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "update").getPath();
         File[] file = new File[1];
-        requester.download(base + "/download/app.apk", dir, "app.apk", new HttpService.DownloadCallback() {
+        requester.download(base + "/download/app.apk", dir, "app.apk", new IUpdateHttpService.DownloadCallback() {
             @Override
             public void onStart() {
                 events.add("start");

@@ -1,4 +1,4 @@
-package presenter;
+package net.velmenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xutil.R;
 
-import net.velmenia.XHttpConfig;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +26,18 @@ import app.bean.RankingEntry;
 import app.bean.RankingResponse;
 import callback.ApiCallback;
 import http.callback.LoadingCallback;
-import progress.LoadingController;
+import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 import testutil.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityPresenterCallbackTest {
+public class CustomRequestCallbackTest {
 
     @Test
     public void commonApiRankArrivesOnMainThread() throws Exception {
         TestBackend.start();
         List<RankItem> rank = new ArrayList<>();
         boolean[] onMain = new boolean[1];
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        CustomRequest presenter = XHttpConfig.createGsonRetrofit();
         presenter.execute(presenter.create(CommonApi.class).fetchRank(), new ApiCallback<RankingResponse>() {
             @Override
             public void onSuccess(RankingResponse data) {
@@ -56,7 +56,7 @@ public class ActivityPresenterCallbackTest {
     @Test
     public void errorStatusReachesApiCallbackToastAndLoadingCallback() throws Exception {
         TestBackend.start();
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        CustomRequest presenter = XHttpConfig.createGsonRetrofit();
         presenter.execute(presenter.create(FormApi.class).fetchInfo("no-such-token"), new ApiCallback<RankingEntry>() {
             @Override
             public void onSuccess(RankingEntry data) {
@@ -79,7 +79,7 @@ public class ActivityPresenterCallbackTest {
             }
         };
         callback.loadingEnabled = true;
-        callback.loadingDialog = new LoadingController() {
+        callback.loadingDialog = new IProgressLoader() {
             boolean loading;
 
             public boolean isLoading() {

@@ -1,4 +1,4 @@
-package presenter;
+package net.velmenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 
-import net.velmenia.XHttpConfig;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +18,13 @@ import http.callback.SimpleCallback;
 import testutil.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityPresenterLoginTest {
+public class CustomRequestLoginTest {
 
     private UserBean user;
     private ApiException error;
 
     private void login(String username, String password) throws Exception {
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        CustomRequest presenter = XHttpConfig.createGsonRetrofit();
         presenter.execute(presenter.create(FormApi.class).login(username, password), new SimpleCallback<UserBean>() {
             @Override
             public void onSuccess(UserBean data) {

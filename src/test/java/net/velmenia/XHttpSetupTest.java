@@ -23,7 +23,7 @@ import callback.ApiCallback;
 import logging.LogUtils;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import testutil.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class XHttpSetupTest {
         XHttpSetup.addInterceptor(recorder);
         try {
             TimeBean[] time = new TimeBean[1];
-            ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+            CustomRequest presenter = XHttpConfig.createGsonRetrofit();
             presenter.execute(presenter.create(CommonApi.class).fetchTime(), new ApiCallback<TimeBean>() {
                 @Override
                 public void onSuccess(TimeBean data) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public interface OnRefreshListener {

@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xaop.annotation.MemoryCache (XAOP), under the name this app uses.
-package aspect.annotation;
+// Stand-in for com.xuexiang.xaop.annotation.MemoryCache (XAOP).
+package com.xuexiang.xaop.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface Cacheable {
+public @interface MemoryCache {
 }

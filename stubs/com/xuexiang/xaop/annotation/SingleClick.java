@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xaop.annotation.SingleClick (XAOP), under the name this app uses.
-package aop;
+// Stand-in for com.xuexiang.xaop.annotation.SingleClick (XAOP).
+package com.xuexiang.xaop.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

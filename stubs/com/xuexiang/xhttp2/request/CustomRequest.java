@@ -1,5 +1,5 @@
-// Stand-in for XHttp2's CustomRequest (XHttp.custom()), under the name this app uses; only the members it calls.
-package presenter;
+// Stand-in for XHttp2's CustomRequest (XHttp.custom()), only the members this app calls.
+package com.xuexiang.xhttp2.request;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 
@@ -20,12 +20,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * Builds Retrofit service proxies on XHttpConfig's base URL and OkHttp settings, and runs their
  * Observables with a callback: the request on the io scheduler, the callback on the main thread.
  */
-public class ActivityPresenter {
+public class CustomRequest {
 
     private final List<Converter.Factory> converterFactories = new ArrayList<>();
     private Retrofit retrofit;
 
-    public ActivityPresenter addConverterFactory(Converter.Factory factory) {
+    public CustomRequest addConverterFactory(Converter.Factory factory) {
         converterFactories.add(factory);
         return this;
     }
@@ -34,7 +34,7 @@ public class ActivityPresenter {
      * Asks for cached responses. XHttpConfig's cache mode is NO_CACHE (the only mode the app
      * names), so every request still goes to the server.
      */
-    public ActivityPresenter create(boolean cached) {
+    public CustomRequest create(boolean cached) {
         return this;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for XHttp2's callback type helpers (TypeUtils), under the name this app uses.
-package reflection;
+// Stand-in for XHttp2's callback type helpers (com.xuexiang.xhttp2.utils.TypeUtils).
+package com.xuexiang.xhttp2.utils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -9,7 +9,7 @@ import java.lang.reflect.TypeVariable;
  * Finds the response type T a callback class was declared with, e.g. StatusListResponse for
  * {@code new ApiCallback<StatusListResponse>() {...}}.
  */
-public final class TypeResolver {
+public final class TypeUtils {
 
     /**
      * T as written, generic arguments included; Object when the class never names it.

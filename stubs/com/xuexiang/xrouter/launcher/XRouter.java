@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xrouter.launcher.XRouter (XRouter), under the name this app uses; only the members it calls.
-package router;
+// Stand-in for com.xuexiang.xrouter.launcher.XRouter (XRouter), only the members this app calls.
+package com.xuexiang.xrouter.launcher;
 
 import android.app.Application;
 import android.util.Log;
@@ -9,7 +9,7 @@ import com.xuexiang.xrouter.facade.service.SerializationService;
 import java.util.HashMap;
 import java.util.Map;
 
-import injection.ISyringe;
+import com.xuexiang.xrouter.facade.template.ISyringe;
 
 /**
  * Finds services by their interface and runs a target's generated *$$XRouter$$AutoWired class.

@@ -1,8 +1,8 @@
-// Stand-in for XUpdate's OnUpdateFailureListener (com.xuexiang.xupdate.listener), under the name this app uses.
-package app.updateerror;
+// Stand-in for XUpdate's OnUpdateFailureListener (com.xuexiang.xupdate.listener).
+package com.xuexiang.xupdate.listener;
 
 import com.xuexiang.xupdate.entity.UpdateError;
 
-public interface UpdateErrorHandler {
+public interface OnUpdateFailureListener {
     void showFallback(UpdateError error);
 }

@@ -1,5 +1,5 @@
-// Stand-in for XUpdate's IUpdateHttpService (com.xuexiang.xupdate.proxy), under the name this app uses.
-package app.httpservice;
+// Stand-in for XUpdate's IUpdateHttpService (com.xuexiang.xupdate.proxy).
+package com.xuexiang.xupdate.proxy;
 
 import java.io.File;
 import java.util.Map;
@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Does the update's network requests.
  */
-public interface HttpService {
+public interface IUpdateHttpService {
 
     void get(String url, Map<String, Object> params, Callback callBack);
 

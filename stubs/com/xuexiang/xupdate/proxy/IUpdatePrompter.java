@@ -1,11 +1,11 @@
-// Stand-in for XUpdate's IUpdatePrompter (com.xuexiang.xupdate.proxy), under the name this app uses.
-package app.prompter;
+// Stand-in for XUpdate's IUpdatePrompter (com.xuexiang.xupdate.proxy).
+package com.xuexiang.xupdate.proxy;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
 /**
  * Offers the user a newer version.
  */
-public interface UpdatePrompter {
+public interface IUpdatePrompter {
     void showPrompt(UpdateEntity updateEntity);
 }

@@ -1,8 +1,8 @@
 // Stand-in for com.alibaba.android.vlayout.layout.LinearLayoutHelper (vlayout): rows one under another, which is
 // how the RecyclerView stand-in lays out every child.
-package layout;
+package com.alibaba.android.vlayout.layout;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 
-public class ListLayoutHelper extends LayoutHelper {
+public class LinearLayoutHelper extends LayoutHelper {
 }

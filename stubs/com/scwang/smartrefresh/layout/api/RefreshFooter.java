@@ -1,12 +1,14 @@
 // Stand-in for com.scwang.smartrefresh.layout.api.RefreshFooter (SmartRefreshLayout), the methods MaterialFooter implements.
-package refresh;
+package com.scwang.smartrefresh.layout.api;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public interface FooterComponent {
+public interface RefreshFooter {
     View getView();
 
     SpinnerStyle getSpinnerStyle();

@@ -1,5 +1,5 @@
 // Stand-in for com.scwang.smartrefresh.layout.api.RefreshLayout (SmartRefreshLayout), only the members this app calls.
-package refresh;
+package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
     void finishRefresh();

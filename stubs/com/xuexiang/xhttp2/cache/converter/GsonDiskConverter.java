@@ -1,5 +1,5 @@
-// Stand-in for XHttp2's GsonDiskConverter, under the name this app uses.
-package converter;
+// Stand-in for XHttp2's GsonDiskConverter.
+package com.xuexiang.xhttp2.cache.converter;
 
 import com.google.gson.Gson;
 
@@ -12,12 +12,12 @@ import java.io.Writer;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
-import cache.serializer.Serializer;
+import com.xuexiang.xhttp2.cache.converter.IDiskConverter;
 
 /**
  * Stores cached values as Gson JSON in UTF-8.
  */
-public class JsonSerializer implements Serializer {
+public class GsonDiskConverter implements IDiskConverter {
 
     private final Gson gson = new Gson();
 

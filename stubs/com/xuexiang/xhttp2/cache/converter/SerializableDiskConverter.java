@@ -1,5 +1,7 @@
-// Stand-in for XHttp2's SerializableDiskConverter, under the name this app uses.
-package cache.serializer;
+// Stand-in for XHttp2's SerializableDiskConverter.
+package com.xuexiang.xhttp2.cache.converter;
+
+import com.xuexiang.xhttp2.cache.converter.IDiskConverter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +13,7 @@ import java.lang.reflect.Type;
 /**
  * Java serialization: the values must be Serializable.
  */
-public class DefaultSerializer implements Serializer {
+public class SerializableDiskConverter implements IDiskConverter {
 
     @Override
     @SuppressWarnings("unchecked")

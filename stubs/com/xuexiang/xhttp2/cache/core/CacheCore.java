@@ -1,5 +1,5 @@
 // Stand-in for com.xuexiang.xhttp2.cache.core.CacheCore (XHttp2), only the members this app calls.
-package cache.core;
+package com.xuexiang.xhttp2.cache.core;
 
 import java.lang.reflect.Type;
 

@@ -1,5 +1,7 @@
-// Stand-in for XHttp2's LruDiskCache (com.xuexiang.xhttp2.cache.core), under the name this app uses.
-package cache.core;
+// Stand-in for XHttp2's LruDiskCache (com.xuexiang.xhttp2.cache.core).
+package com.xuexiang.xhttp2.cache.core;
+
+import com.xuexiang.xhttp2.cache.core.CacheCore;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,19 +14,19 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import cache.serializer.Serializer;
+import com.xuexiang.xhttp2.cache.converter.IDiskConverter;
 
 /**
  * One file per key under dir/v<appVersion> (a new app version starts empty); the oldest files go
  * once the files pass maxSize bytes.
  */
-public class DiskCache implements CacheCore.Store {
+public class LruDiskCache implements CacheCore.Store {
 
-    private final Serializer serializer;
+    private final IDiskConverter serializer;
     private final File dir;
     private final long maxSize;
 
-    public DiskCache(Serializer serializer, File dir, int appVersion, long maxSize) {
+    public LruDiskCache(IDiskConverter serializer, File dir, int appVersion, long maxSize) {
         this.serializer = serializer;
         this.dir = new File(dir, "v" + appVersion);
         this.dir.mkdirs();

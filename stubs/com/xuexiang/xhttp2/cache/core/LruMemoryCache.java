@@ -1,5 +1,7 @@
-// Stand-in for com.xuexiang.xhttp2.cache.core.MemoryCache (XHttp2), only the members this app calls.
-package cache.core;
+// Stand-in for com.xuexiang.xhttp2.cache.core.LruMemoryCache (XHttp2), only the members this app calls.
+package com.xuexiang.xhttp2.cache.core;
+
+import com.xuexiang.xhttp2.cache.core.CacheCore;
 
 import android.util.LruCache;
 
@@ -8,11 +10,11 @@ import java.lang.reflect.Type;
 /**
  * Keeps values in memory; the least recently used go first once maxSize entries are held.
  */
-public class MemoryCache implements CacheCore.Store {
+public class LruMemoryCache implements CacheCore.Store {
 
     private final LruCache<String, Object[]> cache;
 
-    public MemoryCache(int maxSize) {
+    public LruMemoryCache(int maxSize) {
         cache = new LruCache<>(maxSize);
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for XHttp2's IProgressLoader (com.xuexiang.xhttp2.subsciber.impl), under the name this app uses.
-package progress;
+// Stand-in for XHttp2's IProgressLoader (com.xuexiang.xhttp2.subsciber.impl).
+package com.xuexiang.xhttp2.subsciber.impl;
 
 /**
  * A loading indicator shown while a request runs.
  */
-public interface LoadingController {
+public interface IProgressLoader {
     boolean isLoading();
 
     void show();

@@ -1,5 +1,5 @@
-// Stand-in for com.xuexiang.xrouter.facade.template.ISyringe (XRouter), under the name this app uses.
-package injection;
+// Stand-in for com.xuexiang.xrouter.facade.template.ISyringe (XRouter).
+package com.xuexiang.xrouter.facade.template;
 
 /**
  * Fills a target's fields from its arguments; the *$$XRouter$$AutoWired classes implement it.

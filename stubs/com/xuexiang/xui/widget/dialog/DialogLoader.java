@@ -1,5 +1,5 @@
-// Stand-in for XUI's DialogLoader (com.xuexiang.xui.widget.dialog), under the name this app uses; only the members it calls.
-package dialog;
+// Stand-in for XUI's DialogLoader (com.xuexiang.xui.widget.dialog), only the members this app calls.
+package com.xuexiang.xui.widget.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -13,12 +13,12 @@ import java.util.Map;
 /**
  * Shows plain AlertDialogs and remembers which context class showed each one.
  */
-public final class DialogHelper {
+public final class DialogLoader {
 
-    private static final DialogHelper INSTANCE = new DialogHelper();
+    private static final DialogLoader INSTANCE = new DialogLoader();
     private static final Map<Dialog, Class<?>> shown = new LinkedHashMap<>();
 
-    public static DialogHelper getInstance() {
+    public static DialogLoader getInstance() {
         return INSTANCE;
     }
 

@@ -1,16 +1,16 @@
-// Stand-in for XUpdate's update checker callback (com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker), under the name this app uses.
-package app.updatecallback;
+// Stand-in for XUpdate's update checker callback (com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker).
+package com.xuexiang.xupdate.proxy.impl;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import app.prompter.UpdatePrompter;
+import com.xuexiang.xupdate.proxy.IUpdatePrompter;
 
 /**
  * Told when a newer version was found (it shows the prompt) and when the update ends.
  */
-public class BaseUpdateCallback {
+public class DefaultUpdateChecker {
 
-    public void onPrompt(UpdateEntity updateEntity, UpdatePrompter prompter) {
+    public void onPrompt(UpdateEntity updateEntity, IUpdatePrompter prompter) {
         prompter.showPrompt(updateEntity);
     }
 

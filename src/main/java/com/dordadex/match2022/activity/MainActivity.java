@@ -19,7 +19,7 @@ import app.util.ExitGuard;
 
 import aspect.joinpoint.Continuation;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 /**
  * Main page: a drawer with the navigation view around the content, which shows the home, rank or
@@ -27,7 +27,7 @@ import presenter.ActivityPresenter;
  */
 public class MainActivity extends InjectableBaseMainActivity<ActivityMainBinding> implements View.OnClickListener {
 
-    public ActivityPresenter presenter;
+    public CustomRequest presenter;
 
     @Override
     public ActivityMainBinding viewBindingInflate(LayoutInflater inflater) {

@@ -9,7 +9,7 @@ import activity.InjectableBaseSplashActivity;
 
 import app.util3.TokenManager;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 /**
  * Splash screen: after a short pause it opens the main page when logged in, the login page
@@ -17,7 +17,7 @@ import presenter.ActivityPresenter;
  */
 public class SplashActivity extends InjectableBaseSplashActivity {
 
-    public ActivityPresenter presenter;
+    public CustomRequest presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import app.util3.MmkvStore;
 import app.util3.MessageHelper;
 import http.callback.SimpleCallback;
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import manager.AppManager;
 import toast.ToastUtils;
 
@@ -28,7 +28,7 @@ public class ChallengeTenActivity extends AppCompatActivity implements View.OnCl
     /**
      * Built once per activity instance and reused for every submit.
      */
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
+    public CustomRequest mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         // Loaded before any instance exists, since onCreate and onDestroy are native.

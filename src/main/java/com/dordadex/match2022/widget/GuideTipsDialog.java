@@ -16,7 +16,7 @@ import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
-import aop.SingleClick;
+import com.xuexiang.xaop.annotation.SingleClick;
 
 import app.api.CommonApi;
 
@@ -28,7 +28,7 @@ import callback.ApiCallback;
 
 import prefs.PrefScope;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import app.util3.MmkvStore;
 
@@ -131,7 +131,7 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
     }
 
     public static void checkSystemTime(final Context context) {
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit().create(true);
+        CustomRequest presenter = XHttpConfig.createGsonRetrofit().create(true);
         presenter.execute(presenter.create(CommonApi.class)
                         .fetchTime(),
                 new ApiCallback<TimeBean>() {
@@ -145,7 +145,7 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
                         if (Math.abs(response.getTime() - (System.currentTimeMillis() / 1000)) > 20) {
                             // The context must be an Activity, because the exit button casts it in
                             // order to finish it.
-                            dialog.DialogHelper.getInstance().showAlert(context, R.color.xui_config_color_red,
+                            com.xuexiang.xui.widget.dialog.DialogLoader.getInstance().showAlert(context, R.color.xui_config_color_red,
                                     "提示", "当前时间和北京时间相差超过20s, 请检查手机时间, 否则某些题目会失败", "退出", (dialog, which) -> {
                                         dialog.dismiss();
                                         ((Activity) context).finish();

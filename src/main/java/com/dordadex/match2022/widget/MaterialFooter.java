@@ -1,7 +1,7 @@
 package com.dordadex.match2022.widget;
 
-import refresh.FooterComponent;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.xuexiang.xui.utils.DensityUtils;
 
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  * 刷新 Footer 样式
  *
  */
-public class MaterialFooter extends ProgressBar implements FooterComponent {
+public class MaterialFooter extends ProgressBar implements RefreshFooter {
     public MaterialFooter(Context context) {
         this(context, null);
     }

@@ -17,7 +17,7 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import callback.ApiCallback;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ChallengeEightFragment extends BaseFragment<FragmentChallengePageBi
     /**
      * One client is built with the fragment and shared by the refresh and load-more requests.
      */
-    public ActivityPresenter client = XHttpConfig.createGsonRetrofit().create(true);
+    public CustomRequest client = XHttpConfig.createGsonRetrofit().create(true);
     public int page;
 
     static {

@@ -1,6 +1,6 @@
 package com.dordadex.match2022.fragment.challenge;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -21,12 +21,12 @@ import net.velmenia.XHttpConfig;
 
 import io.grpc.ManagedChannel;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import proto.challenge.ChallengeGrpc;
 import proto.challenge.ChallengeRequest;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
 @Page(name = "第四题")
 public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBinding> {
@@ -35,7 +35,7 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
 
     public ChallengeBean challenge;
 
-    public ActivityPresenter request;
+    public CustomRequest request;
 
     /**
      * This is final and set in the instance initializer, so every instance has its own channel and

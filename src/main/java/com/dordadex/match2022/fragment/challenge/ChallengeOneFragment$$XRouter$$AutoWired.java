@@ -3,9 +3,9 @@ package com.dordadex.match2022.fragment.challenge;
 import com.xuexiang.xrouter.facade.service.SerializationService;
 import com.dordadex.match2022.core.http.entity.ChallengeBean;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
-import injection.ISyringe;
+import com.xuexiang.xrouter.facade.template.ISyringe;
 
 /**
  * Copies the "challenge_data" parcelable argument into the fragment's model field.

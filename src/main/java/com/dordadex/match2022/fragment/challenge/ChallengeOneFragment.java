@@ -31,9 +31,9 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
 import net.velmenia.XHttpConfig;
 
@@ -49,7 +49,7 @@ public class ChallengeOneFragment extends BaseFragment<FragmentChallengePageBind
 
     private RefreshHeadViewAdapter mAdapter;
 
-    public ActivityPresenter mRequest;
+    public CustomRequest mRequest;
     {
         mRequest = XHttpConfig.createGsonRetrofit().create(true);
     }

@@ -9,7 +9,7 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.xuexiang.xpage.annotation.Page;
@@ -24,7 +24,7 @@ import java.util.List;
 @Page(name = "第七题")
 public class ChallengeSevenFragment extends BaseFragment<FragmentChallengePageBinding> {
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
+    public CustomRequest mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         // Runs once when the class loads, so the native library is in place before any instance

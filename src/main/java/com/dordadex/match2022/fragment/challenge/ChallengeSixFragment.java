@@ -11,7 +11,7 @@ import app.bean.ValueBean;
 import callback.ApiCallback;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import toast.ToastUtils;
 
 import com.xuexiang.xhttp2.exception.ApiException;
@@ -27,7 +27,7 @@ import java.util.List;
 @Page(name = "第六题")
 public class ChallengeSixFragment extends BaseFragment<FragmentChallengePageBinding> {
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
+    public CustomRequest mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         // Loads the native library at class load, before getDeviceId() can be called.

@@ -3,9 +3,9 @@ package com.dordadex.match2022.fragment.challenge;
 import com.xuexiang.xrouter.facade.service.SerializationService;
 import com.dordadex.match2022.core.http.entity.ChallengeBean;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
-import injection.ISyringe;
+import com.xuexiang.xrouter.facade.template.ISyringe;
 
 public class ChallengeThreeFragment$$XRouter$$AutoWired implements ISyringe {
 

@@ -11,8 +11,8 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
-import router.XRouter;
+import com.xuexiang.xhttp2.request.CustomRequest;
+import com.xuexiang.xrouter.launcher.XRouter;
 
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ChallengeThreeFragment extends BaseFragment<FragmentChallengePageBinding> {
     public static final String TAG = LongFormatter.formatLong(-277774315887153L);
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
+    public CustomRequest mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         System.loadLibrary(LongFormatter.formatLong(-277890280004145L));

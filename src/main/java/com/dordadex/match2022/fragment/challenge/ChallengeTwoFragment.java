@@ -10,8 +10,8 @@ import app.bean.StatusListResponse;
 import app.bean.ValueBean;
 import app.convert.LongFormatter;
 import net.velmenia.XHttpConfig;
-import presenter.ActivityPresenter;
-import router.XRouter;
+import com.xuexiang.xhttp2.request.CustomRequest;
+import com.xuexiang.xrouter.launcher.XRouter;
 
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 @Page(name = "第二题")
 public class ChallengeTwoFragment extends BaseFragment<FragmentChallengePageBinding> {
 
-    public ActivityPresenter mRequest = XHttpConfig.createGsonRetrofit().create(true);
+    public CustomRequest mRequest = XHttpConfig.createGsonRetrofit().create(true);
 
     static {
         System.loadLibrary(LongFormatter.formatLong(-271529433438769L));

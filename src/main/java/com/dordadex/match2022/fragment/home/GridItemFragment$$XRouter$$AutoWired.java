@@ -2,9 +2,9 @@ package com.dordadex.match2022.fragment.home;
 
 import com.xuexiang.xrouter.facade.service.SerializationService;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
-import injection.ISyringe;
+import com.xuexiang.xrouter.facade.template.ISyringe;
 
 public class GridItemFragment$$XRouter$$AutoWired implements ISyringe {
 	private SerializationService serializationService;

@@ -9,7 +9,7 @@ import com.xuexiang.xpage.annotation.Page;
 import com.dordadex.challenge.databinding.FragmentGridItemBinding;
 import com.dordadex.match2022.core.BaseFragment;
 
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
 @Page
 public class GridItemFragment extends BaseFragment<FragmentGridItemBinding> {

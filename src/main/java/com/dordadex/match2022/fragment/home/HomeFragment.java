@@ -1,6 +1,6 @@
 package com.dordadex.match2022.fragment.home;
 
-import layout.ListLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import home.HiltHomeFragmentBase;
 
-import placeholder.PlaceholderGroup;
+import me.samlss.broccoli.Broccoli;
 
 import callback.ApiCallback;
 
@@ -58,7 +58,7 @@ import app.util3.MmkvStore;
 
 import app.util3.TokenManager;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 /**
  * 主页
@@ -66,7 +66,7 @@ import presenter.ActivityPresenter;
 @Page(anim = CoreAnim.none)
 public class HomeFragment extends HiltHomeFragmentBase<FragmentHomeBinding> {
 
-    public ActivityPresenter requestManager;
+    public CustomRequest requestManager;
 
     public BroccoliSimpleDelegateAdapter<ChallengeBean> adapter;
 
@@ -159,9 +159,9 @@ public class HomeFragment extends HiltHomeFragmentBase<FragmentHomeBinding> {
         // Size of the list from BroccoliDataProvider that fills the adapter before the first
         // successful loadRank.
         int count = 20;
-        adapter = new BroccoliSimpleDelegateAdapter<ChallengeBean>(R.layout.adapter_home_view_list_item, new ListLayoutHelper(), BroccoliDataProvider.getList(ChallengeBean.class, count)) {
+        adapter = new BroccoliSimpleDelegateAdapter<ChallengeBean>(R.layout.adapter_home_view_list_item, new LinearLayoutHelper(), BroccoliDataProvider.getList(ChallengeBean.class, count)) {
             @Override
-            public void onBindPlaceholders(RecyclerViewHolder holder, PlaceholderGroup holders) {
+            public void onBindPlaceholders(RecyclerViewHolder holder, Broccoli holders) {
                 holders.addPlaceholders(holder.findViewById(R.id.tv_value));
             }
 

@@ -24,7 +24,7 @@ import aspect.joinpoint.Continuation;
 
 import callback.ApiCallback;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 /**
  * 登录页面
@@ -32,7 +32,7 @@ import presenter.ActivityPresenter;
 @Page(anim = CoreAnim.none)
 public class LoginFragment extends HiltLoginFragmentBase<FragmentLoginBinding> implements View.OnClickListener {
 
-    public ActivityPresenter presenter;
+    public CustomRequest presenter;
 
     @NonNull
     @Override

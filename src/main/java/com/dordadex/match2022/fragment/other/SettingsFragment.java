@@ -1,6 +1,6 @@
 package com.dordadex.match2022.fragment.other;
 
-import aop.Traced;
+import com.xuexiang.xaop.annotation.DebugLog;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,12 +13,12 @@ import com.dordadex.challenge.databinding.FragmentSettingsBinding;
 import com.dordadex.match2022.R;
 import com.dordadex.match2022.core.BaseFragment;
 
-import app.thread.ThreadHelper;
+import com.xuexiang.xutil.XUtil;
 
 import app.util3.TokenManager;
 import toast.ToastUtils;
 
-import dialog.DialogHelper;
+import com.xuexiang.xui.widget.dialog.DialogLoader;
 
 /**
  * 系统设置
@@ -46,7 +46,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
 
 
 
-    @Traced
+    @DebugLog
     @Override
     public void onClick(SuperTextView superTextView) {
         // The four plain rows show their left text in a toast. The change-account row shows its
@@ -63,16 +63,16 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
                 break;
             case R.id.menu_logout:
                 // 消息确认提示框
-                DialogHelper.getInstance()
+                DialogLoader.getInstance()
                         .confirm(getContext(), getString(R.string.lab_logout_confirm),
                                 getString(R.string.lab_yes),
                                 (dialog, which) -> {
                                     // The dialog closes before the reset and logout run. Only the
                                     // yes button gets here; the no button just closes the dialog.
                                     dialog.dismiss();
-                                    // ThreadHelper is reset before TokenManager.logout(), and this
+                                    // XUtil is reset before TokenManager.logout(), and this
                                     // order is kept.
-                                    ThreadHelper.getInstance().reset();
+                                    XUtil.getInstance().reset();
                                     TokenManager.logout();
                                 },
                                 getString(R.string.lab_no),

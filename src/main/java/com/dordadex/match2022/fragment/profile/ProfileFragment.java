@@ -1,6 +1,6 @@
 package com.dordadex.match2022.fragment.profile;
 
-import aop.Traced;
+import com.xuexiang.xaop.annotation.DebugLog;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         binding.aboutMenu.setOnSuperTextViewClickListener(this);
     }
 
-    @Traced
+    @DebugLog
     @Override
     public void onClick(SuperTextView superTextView) {
         // Each known id opens its own page. Any other id is ignored.

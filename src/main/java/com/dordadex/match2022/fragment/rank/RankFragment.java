@@ -30,16 +30,16 @@ import app.bean.RankingResponse;
 
 import rank.HiltRankFragmentBase;
 
-import placeholder.PlaceholderGroup;
+import me.samlss.broccoli.Broccoli;
 
 import callback.ApiCallback;
 
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 
 import app.api.CommonApi;
 import app.api.FormApi;
 
-import layout.ListLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import app.util3.BroccoliDataProvider;
 import app.util3.TokenManager;
@@ -54,7 +54,7 @@ public class RankFragment extends HiltRankFragmentBase<FragmentRankBinding> {
      * Not assigned in this class. It must already be set when initArgs runs, because loadUserRank
      * uses it right away.
      */
-    public ActivityPresenter viewModel;
+    public CustomRequest viewModel;
     /**
      * Created in initViews. The refresh callbacks and setUserVisibleHint use it, so they rely on
      * initViews having run.
@@ -158,10 +158,10 @@ public class RankFragment extends HiltRankFragmentBase<FragmentRankBinding> {
 
         // Starts with 20 placeholder items from BroccoliDataProvider. adapter.refresh replaces
         // them with the real rankings.
-        adapter = new BroccoliSimpleDelegateAdapter<RankItem>(R.layout.adapter_rank_view_list_item, new ListLayoutHelper(), BroccoliDataProvider.getList(RankItem.class, 20)) {
+        adapter = new BroccoliSimpleDelegateAdapter<RankItem>(R.layout.adapter_rank_view_list_item, new LinearLayoutHelper(), BroccoliDataProvider.getList(RankItem.class, 20)) {
 
             @Override
-            public void onBindPlaceholders(RecyclerViewHolder holder, PlaceholderGroup placeholder) {
+            public void onBindPlaceholders(RecyclerViewHolder holder, Broccoli placeholder) {
                 // Only the nick view gets a placeholder while loading.
                 placeholder.addPlaceholders(holder.findViewById(R.id.nick));
             }

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.DialogHelper;
+import com.xuexiang.xui.widget.dialog.DialogLoader;
 
-import context.AppContext;
+import com.xuexiang.xutil.app.ActivityUtils;
 
 import utils.BrowserUtils;
 
@@ -26,10 +26,10 @@ public class UpdateTipDialog extends AppCompatActivity implements DialogInterfac
     }
 
     public static void showTip(String content) {
-        Intent intent = new Intent(AppContext.getTopActivity(), UpdateTipDialog.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), UpdateTipDialog.class);
         intent.putExtra("com.dordadex.match.utils.update.KEY_CONTENT", content);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContext.getTopActivity().startActivity(intent);
+        ActivityUtils.getTopActivity().startActivity(intent);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UpdateTipDialog extends AppCompatActivity implements DialogInterfac
         super.onCreate(savedInstanceState);
         final String content = getIntent().getStringExtra("com.dordadex.match.utils.update.KEY_CONTENT");
         // Missing or empty content falls back to the default prompt; choosing yes opens the site.
-        DialogHelper.getInstance().showDialog(this,
+        DialogLoader.getInstance().showDialog(this,
                 TextUtils.isEmpty(content) ? "应用下载速度太慢了，是否考虑切换示例站官网下载？" : content,
                 "是", (dialog, which) -> dismissAndOpenSite(dialog, which), "否"
         ).setOnDismissListener(this);

@@ -31,7 +31,7 @@ import app.bean.ResultBean;
 import app.util3.MmkvStore;
 import app.util3.TokenManager;
 import callback.ApiCallback;
-import presenter.ActivityPresenter;
+import com.xuexiang.xhttp2.request.CustomRequest;
 import testutil.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, row(8).findViewById(R.id.ll_status).getVisibility());
 
         // pass challenge 9 at the stand-in, then pull
-        ActivityPresenter presenter = XHttpConfig.createGsonRetrofit();
+        CustomRequest presenter = XHttpConfig.createGsonRetrofit();
         boolean[] passed = {false};
         presenter.execute(presenter.create(FormApi.class).checkAnswer(9, "240227", TokenManager.getToken()), new ApiCallback<ResultBean>() {
             @Override

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.bean.UserBean;
-import router.XRouter;
+import com.xuexiang.xrouter.launcher.XRouter;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonSerializationServiceTest {

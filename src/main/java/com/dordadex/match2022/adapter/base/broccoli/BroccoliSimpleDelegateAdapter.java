@@ -10,7 +10,7 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import placeholder.PlaceholderGroup;
+import me.samlss.broccoli.Broccoli;
 
 /**
  * List adapter whose rows show placeholders over the initial items until the first refresh
@@ -50,9 +50,9 @@ public abstract class BroccoliSimpleDelegateAdapter<T> extends DelegateAdapter.A
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         // Each row view keeps its own placeholder group as its tag.
-        PlaceholderGroup placeholder = (PlaceholderGroup) holder.itemView.getTag();
+        Broccoli placeholder = (Broccoli) holder.itemView.getTag();
         if (placeholder == null) {
-            placeholder = new PlaceholderGroup();
+            placeholder = new Broccoli();
             holder.itemView.setTag(placeholder);
         }
         if (hasLoaded) {
@@ -69,7 +69,7 @@ public abstract class BroccoliSimpleDelegateAdapter<T> extends DelegateAdapter.A
         return data.size();
     }
 
-    public abstract void onBindPlaceholders(RecyclerViewHolder holder, PlaceholderGroup placeholder);
+    public abstract void onBindPlaceholders(RecyclerViewHolder holder, Broccoli placeholder);
 
     public abstract void onBindItem(RecyclerViewHolder holder, T model, int position);
 }
