@@ -1,6 +1,6 @@
 package challenge;
 
-import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$LoadMoreCallback;
+import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment;
 
 import util.boxing.Invocation;
 
@@ -19,7 +19,7 @@ public class ChallengeFourAltErrorInvoker extends Invocation {
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots must hold callback, throwable, resumption in that
         // order, or the casts fail.
-        ChallengeFourFragment$LoadMoreCallback.onErrorBody((ChallengeFourFragment$LoadMoreCallback) this.args[0], (Throwable) this.args[1], (Continuation) this.args[2]);
+        ChallengeFourFragment.LoadMoreCallback.onErrorBody((ChallengeFourFragment.LoadMoreCallback) this.args[0], (Throwable) this.args[1], (Continuation) this.args[2]);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package challenge;
 
-import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$RefreshCallback;
+import com.dordadex.match2022.fragment.challenge.ChallengeFourFragment;
 
 import util.boxing.Invocation;
 
@@ -19,7 +19,7 @@ public class ChallengeFourErrorInvoker extends Invocation {
     public Object invoke(Object[] arg) {
         // The arg parameter is ignored; slots must hold callback, throwable, resumption in that
         // order, or the casts fail.
-        ChallengeFourFragment$RefreshCallback.onErrorBody((ChallengeFourFragment$RefreshCallback) this.args[0], (Throwable) this.args[1], (Continuation) this.args[2]);
+        ChallengeFourFragment.RefreshCallback.onErrorBody((ChallengeFourFragment.RefreshCallback) this.args[0], (Throwable) this.args[1], (Continuation) this.args[2]);
         return null;
     }
 }

@@ -28,6 +28,19 @@ import proto.challenge.ChallengeRequest;
 
 import com.xuexiang.xrouter.launcher.XRouter;
 
+import app.bean.ValueBean;
+import aspect.AspectFactory;
+import aspect.joinpoint.Continuation;
+import aspects.CallbackAspect;
+import challenge.ChallengeFourAltErrorInvoker;
+import challenge.ChallengeFourErrorInvoker;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import grpc.SimpleStreamObserver;
+import java.util.ArrayList;
+import java.util.List;
+import proto.challenge.ChallengeItem;
+import proto.challenge.ChallengeList;
+
 @Page(name = "第四题")
 public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBinding> {
 
@@ -93,7 +106,7 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
             // indicator.
             requestSender.sayHello(
                     challengeRequest,
-                    new ChallengeFourFragment$RefreshCallback(this, refreshLayout)
+                    new RefreshCallback(this, refreshLayout)
             );
         });
 
@@ -111,7 +124,7 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
                     .build();
             requestSender.sayHello(
                     challengeRequest,
-                    new ChallengeFourFragment$LoadMoreCallback(this, refreshLayout)
+                    new LoadMoreCallback(this, refreshLayout)
             );
         });
 
@@ -150,4 +163,185 @@ public class ChallengeFourFragment extends BaseFragment<FragmentChallengePageBin
      */
     public native String sign(String source, long nonce);
 
+    /**
+     * Refresh result handler. It replaces the adapter contents and ends the refresh indicator on a
+     * value, on completion and on error.
+     */
+    public static class RefreshCallback extends SimpleStreamObserver<ChallengeList> {
+
+        public static Continuation.StaticPart onErrorStaticPart = null;
+
+        public final ChallengeFourFragment fragment;
+
+        public final RefreshLayout refreshLayout;
+
+        static {
+            // The static part must exist before onError builds a join point from it.
+            initStaticParts();
+        }
+
+        public RefreshCallback(ChallengeFourFragment fragment, RefreshLayout refreshLayout) {
+            this.refreshLayout = refreshLayout;
+            this.fragment = fragment;
+        }
+
+        public static void initStaticParts() {
+            AspectFactory factory;
+            onErrorStaticPart = (factory = new AspectFactory("ChallengeFourFragment.java", RefreshCallback.class))
+                    .makeStaticPart("method-execution",
+                            factory.makeMethodSignature("1", "onError", "com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$1",
+                                    "java.lang.Throwable", "t", "", "void"), 103);
+        }
+
+        // body of onError, invoked through the aspect's around advice
+        public static final void onErrorBody(RefreshCallback callback, Throwable t, Continuation joinPoint) {
+            // The base handler runs first, then logging, then the indicator is ended. If an earlier
+            // step throws, finishRefresh is not reached.
+            callback.superOnError(t);
+            t.printStackTrace();
+            callback.refreshLayout.finishRefresh();
+        }
+
+        @Override
+        public void onCompleted() {
+            super.onCompleted();
+            refreshLayout.finishRefresh();
+        }
+
+        @Override
+        public void onValue(ChallengeList value) {
+            List<ValueBean> data = new ArrayList<>();
+            // A placeholder row goes ahead of the items, so n items give n+1 rows, for example 3 items
+            // give 4 rows.
+            ValueBean padding = new ValueBean(LongFormatter.formatLong(-271284620302897L));
+            data.add(padding);
+
+            for (ChallengeItem challengeItem : value.getItemsList()) {
+                data.add(new ValueBean(challengeItem.getValue()));
+            }
+            // refresh replaces the list, so any pages loaded earlier are dropped.
+            ChallengeFourFragment.getAdapter(fragment).refresh(data);
+
+            // On a normal reply, finishRefresh runs here and again in onCompleted.
+            refreshLayout.finishRefresh();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            // The error is routed through the aspect's around advice. The state array carries this, t
+            // and the join point so the advice can reach onErrorBody.
+            try {
+                Continuation joinPoint = AspectFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
+                CallbackAspect aspect = CallbackAspect.aspectOf();
+                Object[] state = {this, t, joinPoint};
+                aspect.aroundCallback(new ChallengeFourErrorInvoker(state).attach(69648));
+            } catch (Throwable thrown) {
+                // This rethrows the original throwable unwrapped, checked ones included.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // The type parameter is erased, so this cast never fails at runtime and only silences the
+            // checked-exception rule.
+            throw (T) thrown;
+        }
+
+        /**
+         * This lets the static onErrorBody reach the base-class onError, which it cannot call through
+         * super.
+         */
+        private void superOnError(Throwable t) {
+            super.onError(t);
+        }
+    }
+
+    /**
+     * Load-more result handler. It appends rows and ends the load-more indicator on a value, on
+     * completion and on error.
+     */
+    public static class LoadMoreCallback extends SimpleStreamObserver<ChallengeList> {
+
+        public static Continuation.StaticPart onErrorStaticPart = null;
+
+        public final ChallengeFourFragment fragment;
+
+        public final RefreshLayout refreshLayout;
+
+        static {
+            // The static part must exist before onError builds a join point from it.
+            initStaticParts();
+        }
+
+        public LoadMoreCallback(ChallengeFourFragment fragment, RefreshLayout refreshLayout) {
+            this.refreshLayout = refreshLayout;
+            this.fragment = fragment;
+        }
+
+        public static void initStaticParts() {
+            AspectFactory factory;
+            onErrorStaticPart = (factory = new AspectFactory("ChallengeFourFragment.java", LoadMoreCallback.class))
+                    .makeStaticPart("method-execution",
+                            factory.makeMethodSignature("1", "onError", "com.dordadex.match2022.fragment.challenge.ChallengeFourFragment$2",
+                                    "java.lang.Throwable", "t", "", "void"), 139);
+        }
+
+        // body of onError, invoked through the aspect's around advice
+        public static final void onErrorBody(LoadMoreCallback callback, Throwable t, Continuation joinPoint) {
+            // The base handler runs first, then logging, then the page is given back and the indicator
+            // is ended. If an earlier step throws, finishLoadMore is not reached.
+            callback.superOnError(t);
+            t.printStackTrace();
+            callback.fragment.page -= 1;
+            callback.refreshLayout.finishLoadMore();
+        }
+
+        @Override
+        public void onCompleted() {
+            super.onCompleted();
+            refreshLayout.finishLoadMore();
+        }
+
+        @Override
+        public void onValue(ChallengeList value) {
+            // An empty page tells the layout there is nothing further to load.
+            if (value.getItemsList().size() == 0) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+
+            List<ValueBean> data = new ArrayList<>();
+            for (ChallengeItem challengeItem : value.getItemsList()) {
+                data.add(new ValueBean(challengeItem.getValue()));
+            }
+            // This appends without a placeholder row. Only refresh puts one at the top.
+            ChallengeFourFragment.getAdapter(fragment).loadMore(data);
+
+            refreshLayout.finishLoadMore();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            try {
+                Continuation joinPoint = AspectFactory.makeJoinPoint(onErrorStaticPart, this, this, t);
+                CallbackAspect aspect = CallbackAspect.aspectOf();
+                Object[] state = {this, t, joinPoint};
+                aspect.aroundCallback(new ChallengeFourAltErrorInvoker(state).attach(69648));
+            } catch (Throwable thrown) {
+                // This rethrows the original throwable unwrapped, checked ones included.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // The type parameter is erased, so this cast never fails at runtime.
+            throw (T) thrown;
+        }
+
+        /**
+         * Gives the static onErrorBody access to the base-class onError.
+         */
+        private void superOnError(Throwable t) {
+            super.onError(t);
+        }
+    }
 }
